@@ -1,0 +1,80 @@
+package app.favorites;
+
+import android.view.View;
+
+import app.data.Wallpaper;
+import app.databinding.ActivityBigImageBinding;
+import app.dialog.SetWallpaperDialog;
+import app.task.FavoriteAddTask;
+import app.task.FavoriteAddTaskStart;
+import app.task.FavoriteDeleteTask;
+import app.task.FavoriteDeleteTaskStart;
+import app.viewmodel.MainViewModel;
+import com.dalrovan.kpopapp.activity.BigImageActivity;
+
+/**
+ * Action 0 expects a BigImageActivity as target; any other value expects a SetWallpaperDialog.
+ */
+public final class ModelActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ModelActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                BigImageActivity bigImageActivity = (BigImageActivity) target;
+                ActivityBigImageBinding binding = bigImageActivity.binding;
+                // Disabled at once so repeated taps cannot start a second add or delete while one
+                // is running.
+                binding.favoriteButton.setEnabled(false);
+                MainViewModel model = bigImageActivity.model;
+                // loaded picks the direction: true deletes the current wallpaper from favorites,
+                // false adds it.
+                if (model.loaded) {
+                    FavoriteDeleteTask deletion = model.starFetcher;
+                    Wallpaper repository = model.repository;
+                    String url;
+                    if (repository != null) {
+                        url = repository.url;
+                    } else {
+                        url = null;
+                    }
+                    deletion.getClass();
+                    // No task is launched without a url.
+                    if (url != null) {
+                        deletion.launch(new FavoriteDeleteTaskStart(deletion, url, null));
+                    }
+                } else {
+                    FavoriteAddTask fetcher = model.fetcher;
+                    Wallpaper repository = model.repository;
+                    fetcher.getClass();
+                    if (repository != null) {
+                        String url = repository.url;
+                        if (url != null) {
+                            // The add task receives both the url and the whole Wallpaper, whereas
+                            // delete needs only the url.
+                            fetcher.launch(new FavoriteAddTaskStart(fetcher, url, repository, null));
+                        }
+                    }
+                }
+                return;
+            }
+
+            default: {
+                SetWallpaperDialog dialog = (SetWallpaperDialog) target;
+                dialog.S(true, false);
+                // With no listener set, only S(true, false) runs.
+                if (dialog.listener != null) {
+                    dialog.listener.onSetHome();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.favorites;
+
+import android.view.View;
+
+import app.dialog.LoadingDialog;
+import app.task.SetRingtoneStartCoroutine;
+import app.task.SetRingtoneTask;
+import app.viewmodel.StarDetailViewModel;
+import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
+import com.dalrovan.kpopapp.model.Ringtone;
+
+/**
+ * Starts SetRingtoneTask with type 4; otherwise identical to the first and second listeners.
+ */
+public final class RingtoneFourthActionClickListener implements View.OnClickListener {
+    public final PlayRingtoneActivity activity;
+    public final String filename;
+
+    public RingtoneFourthActionClickListener(PlayRingtoneActivity activity, String filename) {
+        this.activity = activity;
+        this.filename = filename;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PlayRingtoneActivity self = this.activity;
+        // Ignored while the activity reports busy, so a tap during a running job does not start
+        // another.
+        if (!self.isBusy()) {
+            LoadingDialog.LoadingDialogs.show(self.F());
+            StarDetailViewModel viewModel = self.model;
+            Ringtone ringtone = viewModel.ringtone;
+            SetRingtoneTask setRingtoneTask = viewModel.starLoader;
+            // With no ringtone loaded the task is still launched, with a null url.
+            String url = ringtone != null ? ringtone.getPlayUrl() : null;
+            setRingtoneTask.getClass();
+            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 4, url, filename, null));
+        }
+    }
+}

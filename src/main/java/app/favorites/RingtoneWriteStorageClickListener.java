@@ -1,0 +1,28 @@
+package app.favorites;
+
+import android.view.View;
+
+import app.permission.WriteStoragePermissionCallback;
+import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
+
+import d7.q5_2;
+
+public final class RingtoneWriteStorageClickListener implements View.OnClickListener {
+    public final PlayRingtoneActivity activity;
+    public final String filename;
+
+    public RingtoneWriteStorageClickListener(PlayRingtoneActivity activity, String filename) {
+        this.activity = activity;
+        this.filename = filename;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PlayRingtoneActivity self = this.activity;
+        // WRITE_EXTERNAL_STORAGE is requested first; the filename travels with
+        // WriteStoragePermissionCallback so the work can continue once the request is answered.
+        new q5_2(self)
+                .b("android.permission.WRITE_EXTERNAL_STORAGE")
+                .e(new WriteStoragePermissionCallback(self, filename));
+    }
+}

@@ -1,0 +1,12 @@
+package app.task
+
+import app.core.LiveDataTask
+import com.dalrovan.kpopapp.model.Star
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Posts the fixed list of stars built by StarListStartJob.
+ */
+internal class StarListTask(
+  scope: CoroutineScope,
+) : LiveDataTask<List<Star>>(scope)

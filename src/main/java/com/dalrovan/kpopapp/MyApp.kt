@@ -1,0 +1,91 @@
+package com.dalrovan.kpopapp
+
+import android.app.Application
+
+import activation.ActivateContinuation
+
+import adconfig.AdRequestSettings
+
+import adsdk.AdSdkState
+
+import adsinit.AdsStarter
+
+import com.google.firebase.remoteconfig.internal.a_2
+
+import fetch.FetchContinuation
+
+import holder.SharedHolder
+
+import platform.AppHandle
+
+import remoteconfig.ConfigProvider
+
+import results.ResultDiscarder
+
+import source.ContextSource
+
+import startup.InitListener
+
+import java.util.ArrayList
+import java.util.concurrent.Executors
+
+/**
+ * Application entry point; it publishes itself in the companion `app` before any other start-up
+ * step runs.
+ */
+class MyApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned first so that `AppHolder.getApp()` works for code triggered by the steps below.
+        app = this
+
+        SharedHolder.instance = SharedHolder(0, ContextSource(this))
+        AdsStarter.start(this, InitListener())
+        val list = ArrayList<String>()
+        val testDeviceIds = listOf("YOUR_TEST_DEVICE_ID")
+        list.clear()
+        list.addAll(testDeviceIds)
+        val configuration = AdRequestSettings(list)
+        val sdkState = AdSdkState.getInstance()
+        // The settings are swapped under the SDK state lock, so readers holding the lock see
+        // either the old object or the new one.
+        synchronized(sdkState.lock) {
+            val previous = sdkState.requestSettings
+            sdkState.requestSettings = configuration
+            // An attached client requires the previous settings to be present
+            if (sdkState.client != null) {
+                previous!!
+            }
+        }
+        val firebaseApp = AppHandle.getInstance()
+        firebaseApp.verify()
+        val firebaseRemoteConfig = firebaseApp.components.get(ConfigProvider::class.java).getDefault()
+        val fetchHandler = firebaseRemoteConfig.fetchHandler
+        // Falls back to `a_2.i` when no stored minimum fetch interval exists.
+        val minimumInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i)
+        // Fetches the remote config and activates it once the fetch succeeds
+        fetchHandler.e.b()
+            .continueWithTask(fetchHandler.c, FetchContinuation(fetchHandler, minimumInterval))
+            .onSuccessTask(ResultDiscarder())
+            .onSuccessTaskOn(firebaseRemoteConfig.executor, ActivateContinuation(firebaseRemoteConfig))
+            .addOnCompleteListener(Executors.newCachedThreadPool()) { }
+    }
+
+    class AppHolder {
+        companion object {
+            /**
+             * Throws `UninitializedPropertyAccessException` if called before `MyApp.onCreate` has
+             * assigned `app`. Kotlin's `lazy` does not cache a failed initializer, so a later call
+             * can still succeed.
+             */
+            fun getApp(): Application = appLazy.value
+        }
+    }
+
+    companion object {
+        lateinit var app: MyApp
+
+        // Resolves the application instance on first access
+        val appLazy = lazy { app }
+    }
+}

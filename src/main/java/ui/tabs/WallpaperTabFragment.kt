@@ -1,0 +1,88 @@
+package ui.tabs
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.item.Wallpaper
+import app.list.FavoritesAdapter
+import app.support.LoadEvents
+import app.task.WallpaperListStartJob
+import app.viewmodel.StarTabDetailViewModel
+import app.viewmodel.StarViewModel
+import com.dalrovan.kpopapp.databinding.FragmentWallpaperTabBinding
+import com.dalrovan.kpopapp.model.StarTab
+
+/**
+ * Lists wallpapers for the star shared by the activity and this fragment's tab.
+ */
+class WallpaperTabFragment : Fragment() {
+
+    private lateinit var binding: FragmentWallpaperTabBinding
+    private lateinit var starViewModel: StarViewModel
+    private lateinit var wallpaperViewModel: StarTabDetailViewModel
+    private lateinit var adapter: FavoritesAdapter
+    private var listener: WallpaperListener? = null
+
+    interface WallpaperListener {
+        fun onWallpaperSelected(wallpaper: Wallpaper)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = FavoritesAdapter(requireActivity(), binding.rv) { wallpaper ->
+            listener?.onWallpaperSelected(wallpaper)
+        }
+
+        // Observed through viewLifecycleOwner so updates stop once the view is destroyed.
+        wallpaperViewModel.starTabDetailLoader.observe(
+            viewLifecycleOwner,
+            { items ->
+                adapter.replaceItems(items)
+            },
+            { LoadEvents.signal() },
+            null
+        )
+
+        // Loading needs both the selected star and the tab
+        val loader = wallpaperViewModel.starTabDetailLoader
+        val star = starViewModel.star
+        val tab = wallpaperViewModel.starTab
+        if (star != null && tab != null) {
+            // Launched on each view creation, so a recreated view fetches the list again.
+            loader.launch(WallpaperListStartJob(loader, star, tab, null))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Stays null if the host lacks WallpaperListener, which makes taps do nothing.
+        listener = context as? WallpaperListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Activity scope: the star is shared with the other fragments of that activity.
+        starViewModel = ViewModelProvider(requireActivity()).get(StarViewModel::class.java)
+        // Fragment scope: each tab instance keeps its own loader and tab.
+        wallpaperViewModel = ViewModelProvider(this).get(StarTabDetailViewModel::class.java)
+        // A missing "tab" argument leaves starTab null and skips loading.
+        wallpaperViewModel.starTab = arguments?.getSerializable("tab") as? StarTab
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentWallpaperTabBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+}

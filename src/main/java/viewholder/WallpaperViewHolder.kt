@@ -1,0 +1,54 @@
+package viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dalrovan.kpopapp.R
+import data.Wallpaper
+import databinding.WallpaperItemBinding
+import tb.l_2
+
+class WallpaperViewHolder private constructor(
+    root: View,
+    val onClickItem: l_2<Wallpaper, jb.e_2>) : RecyclerView.a0_2(root) {
+    /**
+     * Binding occurs in the constructor, so an item_wallpaper layout without iv or tv fails
+     * immediately.
+     */
+    val binding: WallpaperItemBinding = bindViews(root)
+
+    companion object {
+        private fun inflateView(
+            parent: RecyclerView
+        ): View {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            // The view is not attached here; RecyclerView adds it when the holder is used.
+            return layoutInflater.inflate(R.layout.item_wallpaper, parent, false)
+        }
+
+        // Looks up the required child views and fails with the name of the first missing one.
+        private fun bindViews(root: View): WallpaperItemBinding {
+            // missingId tracks the view currently being looked up, so the message names the one
+            // that is absent.
+            var missingId = R.id.iv
+            val image = com.bumptech.glide.manager.b_2.b(root, R.id.iv) as ImageView?
+            if (image != null) {
+                missingId = R.id.tv
+                val title = com.bumptech.glide.manager.b_2.b(root, R.id.tv) as TextView?
+                if (title != null) {
+                    // item_wallpaper must have a ConstraintLayout root, or this cast throws.
+                    return WallpaperItemBinding(root as ConstraintLayout, image, title)
+                }
+            }
+            val resourceName = root.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+
+    }
+
+    constructor(parent: RecyclerView, onClickItem: l_2<Wallpaper, jb.e_2>) : this(inflateView(parent), onClickItem)
+
+}
