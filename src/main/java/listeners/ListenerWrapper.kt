@@ -7,7 +7,7 @@ import com.dalrovan.kpopapp.activity.BigImageActivity
 import listeners.b0_2
 import fragment.ContentAction
 import fragment.ContentFragment
-import m0.m1_2
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Shared callback holder: each callback treats [target] as the object it was created for.
@@ -15,7 +15,7 @@ import m0.m1_2
 class ListenerWrapper(@JvmField val target: Any?) :
         n.a_2,
         s5.m_2.a_2,
-        m0.u_2,
+        androidx.core.view.OnApplyWindowInsetsListener,
         androidx.activity.result.b_2 {
 
     override fun a(result: Any?) {
@@ -45,20 +45,20 @@ class ListenerWrapper(@JvmField val target: Any?) :
         listener.j0(target.e, target.l)
     }
 
-    override fun c(v: View, insets: m1_2): m1_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val target = target as BigImageActivity
         // 7 = system bars
-        val inset = insets.a.f(7)
-        val topBar = target.binding.topBar
-        val topParams = topBar.layoutParams as ConstraintLayout.a_2
+        val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val topBar = target.binding.ivBack
+        val topParams = topBar.layoutParams as ConstraintLayout.LayoutParams
         // The top inset becomes the top bar's margin and the bottom inset the bottom bar's,
         // keeping both bars clear of the system bars.
-        topParams.topMargin = inset.b
+        topParams.topMargin = inset.top
         // Assigning layoutParams again makes the view lay out with the new margin.
         topBar.layoutParams = topParams
-        val bottomBar = target.binding.bottomBar
-        val bottomParams = bottomBar.layoutParams as ConstraintLayout.a_2
-        bottomParams.bottomMargin = inset.d
+        val bottomBar = target.binding.boxBottom
+        val bottomParams = bottomBar.layoutParams as ConstraintLayout.LayoutParams
+        bottomParams.bottomMargin = inset.bottom
         bottomBar.layoutParams = bottomParams
         return insets
     }

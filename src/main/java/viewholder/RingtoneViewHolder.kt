@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrovan.kpopapp.R
 import com.dalrovan.kpopapp.model.Ringtone
 import d7.ry
-import tb.l_2
 
 class RingtoneViewHolder private constructor(
     root: View,
-    val onClickItem: l_2<Ringtone, jb.e_2>) : RecyclerView.a0_2(root) {
+    val onClickItem: (Ringtone) -> Unit) : RecyclerView.ViewHolder(root) {
     /**
      * Binding runs during construction, so a layout lacking iv_album or tv throws before the
      * holder can be used.
@@ -50,6 +49,6 @@ class RingtoneViewHolder private constructor(
 
     }
 
-    constructor(parent: RecyclerView, onClickItem: l_2<Ringtone, jb.e_2>) : this(inflateView(parent), onClickItem)
+    constructor(parent: RecyclerView, onClickItem: (Ringtone) -> Unit) : this(inflateView(parent), onClickItem)
 
 }

@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrovan.kpopapp.R
 import com.dalrovan.kpopapp.model.Star
 import databinding.StarItemBinding
-import tb.l_2
 
 class StarViewHolder private constructor(
     root: View,
-    val onClickItem: l_2<Star, jb.e_2>
-) : RecyclerView.a0_2(root) {
+    val onClickItem: (Star) -> Unit
+) : RecyclerView.ViewHolder(root) {
     /**
      * Binding happens while the holder is constructed; a layout missing box_name, iv or tv makes
      * construction throw.
@@ -56,6 +55,6 @@ class StarViewHolder private constructor(
 
     }
 
-    constructor(parent: RecyclerView, onClickItem: l_2<Star, jb.e_2>) : this(inflateView(parent), onClickItem)
+    constructor(parent: RecyclerView, onClickItem: (Star) -> Unit) : this(inflateView(parent), onClickItem)
 
 }

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrovan.kpopapp.R
 import data.Wallpaper
 import databinding.WallpaperItemBinding
-import tb.l_2
 
 class WallpaperViewHolder private constructor(
     root: View,
-    val onClickItem: l_2<Wallpaper, jb.e_2>) : RecyclerView.a0_2(root) {
+    val onClickItem: (Wallpaper) -> Unit) : RecyclerView.ViewHolder(root) {
     /**
      * Binding occurs in the constructor, so an item_wallpaper layout without iv or tv fails
      * immediately.
@@ -49,6 +48,6 @@ class WallpaperViewHolder private constructor(
 
     }
 
-    constructor(parent: RecyclerView, onClickItem: l_2<Wallpaper, jb.e_2>) : this(inflateView(parent), onClickItem)
+    constructor(parent: RecyclerView, onClickItem: (Wallpaper) -> Unit) : this(inflateView(parent), onClickItem)
 
 }

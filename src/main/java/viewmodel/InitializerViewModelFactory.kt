@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import obf.androidx.lifecycle.ViewModelProvider
 
 class InitializerViewModelFactory(
     vararg initializers: ViewModelInitializer<*>

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.collection.ArrayMap;
-import androidx.fragment.app.Fragment;
+import obf.androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
+import obf.androidx.fragment.app.FragmentHostCallback;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import api.manager.LifecycleFragment;

@@ -3,7 +3,7 @@ package app.core
 import android.app.Application
 import com.dalrovan.kpopapp.MyApp
 import com.dalrovan.kpopapp.util.AppDatabase
-import listeners.b0_2
+import androidx.room.Room
 
 class AppDatabaseHolder {
 
@@ -14,13 +14,15 @@ class AppDatabaseHolder {
          */
         val databaseLazy = lazy(AppDatabaseSupplier)
 
+        fun getDatabase(): AppDatabase = databaseLazy.value
+
     }
 
     object AppDatabaseSupplier : () -> AppDatabase {
 
         override fun invoke(): AppDatabase {
             val application: Application = MyApp.getApp()
-            return b0_2.a_2(application, AppDatabase::class.java, "my-app-db").b() as AppDatabase
+            return Room.databaseBuilder(application, AppDatabase::class.java, "my-app-db").build() as AppDatabase
         }
 
     }

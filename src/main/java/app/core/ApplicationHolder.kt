@@ -13,6 +13,8 @@ class ApplicationHolder {
         val applicationLazy = lazy(ApplicationSupplier)
 
         fun getApplication(): Application = applicationLazy.value
+        fun getContext(): Application = applicationLazy.value
+        fun appContext(): Application = applicationLazy.value
 
     }
 

@@ -1,10 +1,8 @@
 package app.core
 
-import gc.q_2
-import gc.r_2
-import gc.t_2
-import gc.w_2
-import lc.f_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import java.util.concurrent.TimeUnit
 
 class HttpClientHolder {
@@ -14,23 +12,23 @@ class HttpClientHolder {
         /**
          * One shared client, so all requests reuse its connections, timeouts and interceptor.
          */
-        val httpClient: r_2 = r_2(r_2.a_2().apply {
+        val httpClient: OkHttpClient = OkHttpClient.Builder().apply {
             val unit = TimeUnit.SECONDS
-            t = hc.b_2.b(30L, unit)
-            u = hc.b_2.b(30L, unit)
-            s = hc.b_2.b(30L, unit)
-            r = hc.b_2.b(90L, unit)
+            readTimeout(30L, unit)
+            writeTimeout(30L, unit)
+            connectTimeout(30L, unit)
+            callTimeout(90L, unit)
 
             // Add Interceptor
-            c.add(object : q_2 {
-                override fun a(chain: f_2): w_2 {
-                    val originalRequest = chain.e
+            interceptors().add(object : Interceptor {
+                override fun intercept(chain: Interceptor.Chain): Response {
+                    val originalRequest = chain.request()
                     // Every request through this client is sent with a desktop browser User-Agent.
-                    val newRequest = t_2.a_2(originalRequest).b("User-Agent", "Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36").a()
-                    return chain.b(newRequest)
+                    val newRequest = originalRequest.newBuilder().header("User-Agent", "Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/107.0.0.0 Safari/537.36").build()
+                    return chain.proceed(newRequest)
                 }
             })
-        })
+        }.build()
 
     }
 }

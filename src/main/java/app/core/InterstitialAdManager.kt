@@ -1,7 +1,9 @@
 package app.core
 
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.ComponentActivity
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils as b_2
 import v5.j_2
 
 /**
@@ -34,7 +36,7 @@ class InterstitialAdManager(val activity: ComponentActivity, val adUnitId: Strin
                 interstitialAd = null
                 isLoading = false
                 // isLoading is cleared first so the scheduled retry can start a new request.
-                d1.a_2.h(activity, RetryLoadAd())
+                Handler(Looper.getMainLooper()).postDelayed(RetryLoadAd(), 10_000L)
             }
 
             override fun e(ad: Any?) {
@@ -88,5 +90,10 @@ class InterstitialAdManager(val activity: ComponentActivity, val adUnitId: Strin
         } else {
             callback()
         }
+    }
+
+    /** Posted 10 s after a failed load; loads again (loadAd does nothing if one is loading or loaded). */
+    inner class RetryLoadAd : Runnable {
+        override fun run() = loadAd()
     }
 }

@@ -28,7 +28,7 @@ abstract class LiveDataTask<V>(val coroutineScope: CoroutineScope) {
 
     }
 
-    fun launch(block: suspend CoroutineScope.() -> Unit) {
+    fun launch(block: suspend () -> Unit) {
         if (autoCancel) {
             job?.cancel()
         }
@@ -46,7 +46,14 @@ abstract class LiveDataTask<V>(val coroutineScope: CoroutineScope) {
         }
     }
 
-    fun observe(lifecycleOwner: LifecycleOwner, onSuccess: (V) -> Unit, onError: (Any?) -> Unit, onEmpty: () -> Unit) {
+    /**
+     * Same as launch: runs a Start job in the task's scope.
+     */
+    fun start(block: suspend () -> Unit) = launch(block)
+
+    fun setEmpty() = LiveDataTask.setEmpty(this)
+
+    fun observe(lifecycleOwner: LifecycleOwner, onSuccess: (V) -> Unit, onError: (Any?) -> Unit, onEmpty: (() -> Unit)?) {
         liveData.observe(lifecycleOwner, AsyncStateObserver(onSuccess, onError, onEmpty, this))
     }
 

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j0_2
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.manager.b_2
 import com.dalrovan.kpopapp.R
 
-class LoadingDialog : n_2() {
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        V(R.style.LoadingDialogTheme)
+class LoadingDialog : DialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(NO_STYLE, R.style.LoadingDialogTheme)
     }
 
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -33,21 +33,21 @@ class LoadingDialog : n_2() {
     }
 
     object LoadingDialogs {
-        fun show(fragmentManager: j0_2) {
+        @JvmStatic fun show(fragmentManager: FragmentManager) {
             // Same tag as the dismiss lookup, so show and dismiss refer to one instance.
-            val prev = fragmentManager.D("LoadingDialog") as? LoadingDialog
+            val prev = fragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog
             // already showing
-            if (prev != null && prev.p()) return
+            if (prev != null && prev.isAdded) return
             // A found instance is reused rather than adding a second dialog under the same tag.
-            val dialog = prev ?: LoadingDialog().apply { R(Bundle()) }
-            dialog.W(fragmentManager, "LoadingDialog")
+            val dialog = prev ?: LoadingDialog().apply { arguments = Bundle() }
+            dialog.show(fragmentManager, "LoadingDialog")
         }
 
-        fun dismiss(fragmentManager: j0_2) {
+        @JvmStatic fun dismiss(fragmentManager: FragmentManager) {
             // A null lookup or failed cast leaves nothing to dismiss.
-            val dialog = fragmentManager.D("LoadingDialog") as? LoadingDialog
-            if (dialog != null && dialog.p()) {
-                dialog.S(true, false)
+            val dialog = fragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog
+            if (dialog != null && dialog.isAdded) {
+                dialog.dismissAllowingStateLoss()
             }
         }
     }

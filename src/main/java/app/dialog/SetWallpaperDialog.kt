@@ -8,20 +8,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 import binding.WallpaperDialogBinding
 import com.bumptech.glide.manager.b_2
 import com.dalrovan.kpopapp.R
 
-class SetWallpaperDialog : n_2() {
+class SetWallpaperDialog : DialogFragment() {
     lateinit var binding: WallpaperDialogBinding
     /**
      * Stays null when the host context does not implement WallpaperDialogListener.
      */
-    private var listener: WallpaperDialogListener? = null
+    @JvmField var listener: WallpaperDialogListener? = null
 
-    override fun T(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.T(savedInstanceState)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.let { window ->
             val params = window.attributes
             params.width = -1
@@ -33,19 +33,19 @@ class SetWallpaperDialog : n_2() {
         return dialog
     }
 
-    override fun x(context: Context) {
-        super.x(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // A context without the listener leaves listener null; the buttons then only close the
         // dialog.
         listener = context as? WallpaperDialogListener
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
-        V(R.style.MyDialogStyle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(NO_STYLE, R.style.MyDialogStyle)
     }
 
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -66,20 +66,20 @@ class SetWallpaperDialog : n_2() {
     /**
      * Depends on binding already set during inflation; running first would throw.
      */
-    override fun J(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // each option notifies the host and closes the dialog
         (binding.tvSetBoth as TextView).setOnClickListener {
             // The host is notified before the dialog closes.
             listener?.onSetBoth()
-            S(false, false)
+            dismiss()
         }
         (binding.tvSetHome as TextView).setOnClickListener {
             listener?.onSetHome()
-            S(false, false)
+            dismiss()
         }
         (binding.tvSetLock as TextView).setOnClickListener {
             listener?.onSetLock()
-            S(false, false)
+            dismiss()
         }
     }
 

@@ -30,8 +30,8 @@ public final class BigImageActionClickListener implements View.OnClickListener {
 
             default: {
                 SetWallpaperDialog self = (SetWallpaperDialog) target;
-                self.S(true, false);
-                // With no listener set, only S(true, false) runs.
+                self.dismissAllowingStateLoss();
+                // With no listener set, only the dismissal runs.
                 if (self.listener != null) {
                     self.listener.onSetBoth();
                 }

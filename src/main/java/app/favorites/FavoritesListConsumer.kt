@@ -13,7 +13,7 @@ internal class FavoritesListConsumer(
      */
     override fun invoke(items: List<Wallpaper>) {
         activity.adapter.replaceItems(items)
-        activity.binding.emptyView.visibility =
+        activity.binding.clEmpty.visibility =
             if (items.isEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -2,8 +2,8 @@ package app.favorites;
 
 import android.view.View;
 
-import app.data.Wallpaper;
-import app.databinding.ActivityBigImageBinding;
+import data.Wallpaper;
+import databinding.ActivityBigImageBinding;
 import app.dialog.SetWallpaperDialog;
 import app.task.FavoriteAddTask;
 import app.task.FavoriteAddTaskStart;
@@ -32,7 +32,7 @@ public final class ModelActionClickListener implements View.OnClickListener {
                 ActivityBigImageBinding binding = bigImageActivity.binding;
                 // Disabled at once so repeated taps cannot start a second add or delete while one
                 // is running.
-                binding.favoriteButton.setEnabled(false);
+                binding.clFavorite.setEnabled(false);
                 MainViewModel model = bigImageActivity.model;
                 // loaded picks the direction: true deletes the current wallpaper from favorites,
                 // false adds it.
@@ -68,8 +68,8 @@ public final class ModelActionClickListener implements View.OnClickListener {
 
             default: {
                 SetWallpaperDialog dialog = (SetWallpaperDialog) target;
-                dialog.S(true, false);
-                // With no listener set, only S(true, false) runs.
+                dialog.dismissAllowingStateLoss();
+                // With no listener set, only the dismissal runs.
                 if (dialog.listener != null) {
                     dialog.listener.onSetHome();
                 }

@@ -26,8 +26,8 @@ public final class RingtoneSecondActionClickListener implements View.OnClickList
         PlayRingtoneActivity self = this.activity;
         // Ignored while the activity reports busy, so a tap during a running job does not start
         // another.
-        if (!self.isBusy()) {
-            LoadingDialog.LoadingDialogs.show(self.F());
+        if (!self.ensureWriteSettingsPermission()) {
+            LoadingDialog.LoadingDialogs.show(self.getSupportFragmentManager());
             StarDetailViewModel viewModel = self.model;
             Ringtone ringtone = viewModel.ringtone;
             SetRingtoneTask setRingtoneTask = viewModel.starLoader;

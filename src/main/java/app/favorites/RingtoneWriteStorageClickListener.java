@@ -5,7 +5,7 @@ import android.view.View;
 import app.permission.WriteStoragePermissionCallback;
 import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
 
-import d7.q5_2;
+import permissions.PermissionRequest;
 
 public final class RingtoneWriteStorageClickListener implements View.OnClickListener {
     public final PlayRingtoneActivity activity;
@@ -21,8 +21,8 @@ public final class RingtoneWriteStorageClickListener implements View.OnClickList
         PlayRingtoneActivity self = this.activity;
         // WRITE_EXTERNAL_STORAGE is requested first; the filename travels with
         // WriteStoragePermissionCallback so the work can continue once the request is answered.
-        new q5_2(self)
-                .b("android.permission.WRITE_EXTERNAL_STORAGE")
-                .e(new WriteStoragePermissionCallback(self, filename));
+        new PermissionRequest(self)
+                .withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .request(new WriteStoragePermissionCallback(self, filename));
     }
 }

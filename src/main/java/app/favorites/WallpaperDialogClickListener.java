@@ -28,32 +28,32 @@ public final class WallpaperDialogClickListener implements View.OnClickListener 
         switch (action) {
             case 0: {
                 FragmentActivity self = (BigImageActivity) target;
-                FragmentManager fragmentManager = self.F();
+                FragmentManager fragmentManager = self.getSupportFragmentManager();
                 // Lookup by tag lets repeated clicks reuse an existing dialog instead of stacking
                 // new copies.
-                Fragment fragment = fragmentManager.D("SetAsWallpaperDialog");
+                Fragment fragment = fragmentManager.findFragmentByTag("SetAsWallpaperDialog");
                 SetWallpaperDialog dialog;
                 if (fragment instanceof SetWallpaperDialog) {
                     dialog = (SetWallpaperDialog) fragment;
                 } else {
                     dialog = null;
                 }
-                // An existing dialog for which p() is true is left as it is.
-                if (dialog == null || !dialog.p()) {
+                // An existing dialog that is already added is left as it is.
+                if (dialog == null || !dialog.isAdded()) {
                     if (dialog == null) {
                         Bundle bundle = new Bundle();
                         dialog = new SetWallpaperDialog();
-                        com.dalrovan.kpopapp.R(bundle);
+                        dialog.setArguments(bundle);
                     }
-                    dialog.W(fragmentManager, "SetAsWallpaperDialog");
+                    dialog.show(fragmentManager, "SetAsWallpaperDialog");
                 }
                 return;
             }
 
             default: {
                 SetWallpaperDialog self = (SetWallpaperDialog) target;
-                self.S(true, false);
-                // With no listener set, only S(true, false) runs.
+                self.dismissAllowingStateLoss();
+                // With no listener set, only the dismissal runs.
                 if (self.listener != null) {
                     self.listener.onSetLock();
                 }

@@ -5,14 +5,14 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.dalrovan.kpopapp.R
 import util.DimensionUtils
 
 class DividerDecoration : RecyclerView.ItemDecoration() {
 
     private val dividerPaint = Paint().apply {
-        color = b0.a_2.b(h_2.a(), R.color.divider)
+        color = androidx.core.content.ContextCompat.getColor(Utils.getApp(), R.color.divider)
     }
     private val dividerHeight = DimensionUtils.dpToPx(0.5f)
     private val sideInset = DimensionUtils.dpToPx(16.0f)

@@ -35,14 +35,14 @@ class FavoritesAdapter(
             // The request is bound to the image view, so a recycled holder's earlier load is
             // replaced.
             Glide.with(holder.binding.image)
-                .load(wallpaper.imageUrl)
+                .load(wallpaper.url)
                 .into(holder.binding.image)
             holder.itemView.setOnClickListener(ArtistClickListener(holder, wallpaper))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        WallpaperViewHolder(parent, onItemClick)
+        WallpaperViewHolder(parent as RecyclerView, onItemClick)
 
     /**
      * Replaces the whole list. An empty input clears the grid.

@@ -16,7 +16,7 @@ class RingtoneAdapter(
     onItemClick: RingtoneSelectHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<Ringtone>()
+    val items = ArrayList<Ringtone>()
     private val onItemClick = onItemClick
 
     /**
@@ -44,5 +44,5 @@ class RingtoneAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        RingtoneViewHolder(parent, onItemClick)
+        RingtoneViewHolder(parent as RecyclerView, onItemClick)
 }

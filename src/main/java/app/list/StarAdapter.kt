@@ -15,7 +15,7 @@ class StarAdapter(
     onItemClick: (Star) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<Star>()
+    val items = ArrayList<Star>()
     private val onItemClick = onItemClick
 
     init {
@@ -43,5 +43,5 @@ class StarAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        StarViewHolder(parent, onItemClick)
+        StarViewHolder(parent as RecyclerView, onItemClick)
 }

@@ -15,8 +15,6 @@ import androidx.core.content.FileProvider;
 
 import app.packages.InstantApps;
 
-import cache.CachePolicy;
-
 import collections.ArrayCollection;
 import collections.EmptyLists;
 
@@ -34,7 +32,7 @@ import core.ValueProvider;
 
 import elevation.OverlaySettings;
 
-import io.FileCopy;
+import app.io.FileHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -59,8 +57,6 @@ import prefs.SettingsLoader;
 
 import reflect.InstanceFactory;
 
-import request.RequestFuture;
-
 import runtime.Texts;
 
 import settings.SettingsRegistry;
@@ -68,8 +64,6 @@ import settings.SettingsRegistry;
 import shape.AlternateModeHandler;
 import shape.DefaultModeHandler;
 import shape.ElevatedDrawable;
-
-import util.ExecutorHolder;
 
 import view.ViewHelper;
 import view.ViewState;
@@ -118,16 +112,15 @@ public final class MediaUtils implements ObjectCloser, ValueProvider, HostResolv
     /**
      * Returns null for a null or empty url, or when the result is missing or no longer on disk.
      */
-    public static File downloadToFile(String url) {
+    public static File downloadToFile(String url) throws Exception {
         if (url == null || url.length() == 0) {
             return null;
         }
         MyApp kPopApp = MyApp.instance;
         Application application = MyApp.AppHolder.getApp();
-        com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.c_2.c(application)
-                .f(application).n().E(url).s()).f(CachePolicy.defaultPolicy);
-        RequestFuture future = new RequestFuture<>();
-        request.B(future, future, request, ExecutorHolder.direct);
+        com.bumptech.glide.RequestBuilder<File> request = com.bumptech.glide.Glide.with(application)
+                .downloadOnly().load(url);
+        java.util.concurrent.Future<File> future = request.submit();
         File file = (File) future.get();
         if (file == null || !file.exists()) {
             return null;
@@ -217,11 +210,11 @@ public final class MediaUtils implements ObjectCloser, ValueProvider, HostResolv
                     dcimDir.mkdir();
                 }
                 File target = new File(dcimDir, file.getName() + ".jpg");
-                FileCopy.copy(file, target);
+                FileHelper.copy(file, target);
                 MyApp app = MyApp.instance;
                 MediaScannerConnection.scanFile(MyApp.AppHolder.getApp(), new String[]{target.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
                 if (i >= 24) {
-                    uri = FileProvider.a(MyApp.AppHolder.getApp(), "com.dalrovan.kpopapp.fileprovider").b(target);
+                    uri = FileProvider.getUriForFile(MyApp.AppHolder.getApp(), "com.dalrovan.kpopapp.fileprovider", target);
                 } else {
                     uri = Uri.fromFile(target);
                 }

@@ -13,7 +13,7 @@ object AespaStar {
      * Built lazily on first read via SyncLazy; the ringtone title is fetched at that point.
      */
     val star: Star by SyncLazy(AespaStarProvider)
-    object AespaStarProvider: LambdaBase(0), Producer<Star> {
+    object AespaStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Member titles here are capitalised while team is lower-case. The strings go in exactly
         // as written, since nothing in this file normalises case.
         override fun create(): Star = Star(

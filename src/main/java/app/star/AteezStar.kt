@@ -14,7 +14,7 @@ object AteezStar {
      * RingtoneTabs.title() runs at that moment, not when this object loads.
      */
     val star: Star by SyncLazy(AteezStarProvider)
-    object AteezStarProvider: LambdaBase(0), Producer<Star> {
+    object AteezStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Tabs follow list order: team, ringtone, then one wallpaper tab per member. Only the
         // ringtone tab uses the four-argument StarTab form, and its JSON file and last argument
         // both use this star's key.

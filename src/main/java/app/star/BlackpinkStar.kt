@@ -13,7 +13,7 @@ object BlackpinkStar {
      * Created once, on first access, by the provider below through SyncLazy.
      */
     val star: Star by SyncLazy(BlackpinkStarProvider)
-    object BlackpinkStarProvider: LambdaBase(0), Producer<Star> {
+    object BlackpinkStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Eleven tabs: team, ringtone, four wallpaper tabs, then four member quote tabs and a team
         // quote tab. Titles repeat, and team appears twice, so only the file name tells two tabs
         // apart. The team wallpaper file is team_wallpaper.php, not team.php as in several other

@@ -13,7 +13,7 @@ object BtsStar {
      * Created on first access through SyncLazy; RingtoneTabs.title() is read then.
      */
     val star: Star by SyncLazy(BtsStarProvider)
-    object BtsStarProvider: LambdaBase(0), Producer<Star> {
+    object BtsStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // The third argument is not simply the lower-cased name here. There are seventeen tabs:
         // team, ringtone, seven member wallpapers, seven member quotes and a team quote. The quote
         // tabs list members in a different order from the wallpaper tabs. Every member title

@@ -13,7 +13,7 @@ object EnhypenStar {
      * Created on first access by the provider below; the ringtone title is read at that time.
      */
     val star: Star by SyncLazy(EnhypenStarProvider)
-    object EnhypenStarProvider: LambdaBase(0), Producer<Star> {
+    object EnhypenStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Nine tabs: team, ringtone and seven members. Member files use a star-prefix pattern
         // rather than the _wallpaper suffix used elsewhere, so the file names must be kept exactly
         // as listed. This star has no quote tabs.

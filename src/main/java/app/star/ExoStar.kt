@@ -12,7 +12,7 @@ object ExoStar {
      * Created on first access through SyncLazy with the provider below.
      */
     val star: Star by SyncLazy(ExoStarProvider)
-    object ExoStarProvider: LambdaBase(0), Producer<Star> {
+    object ExoStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Ten tabs: team plus nine member wallpapers. There is no ringtone tab, which is why
         // RingtoneTabs is not imported here. Adding one would need that import and the
         // four-argument StarTab form used by stars that have one.

@@ -13,7 +13,7 @@ object ItzyStar {
      * Created on first access; RingtoneTabs.title() is evaluated then, not at load.
      */
     val star: Star by SyncLazy(ItzyStarProvider)
-    object ItzyStarProvider: LambdaBase(0), Producer<Star> {
+    object ItzyStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Seven tabs in list order: team, ringtone, then five member wallpapers. The ringtone
         // tab's JSON file and last argument both repeat this star's key.
         override fun create(): Star = Star(

@@ -12,7 +12,7 @@ object IuStar {
      * Created on first access through SyncLazy.
      */
     val star: Star by SyncLazy(IuStarProvider)
-    object IuStarProvider: LambdaBase(0), Producer<Star> {
+    object IuStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Both tabs share the same title, so only the file name distinguishes them. These file
         // names carry no member prefix.
         override fun create(): Star = Star(

@@ -12,7 +12,7 @@ object LeSserafimStar {
      * Created on first access through SyncLazy.
      */
     val star: Star by SyncLazy(LeSserafimStarProvider)
-    object LeSserafimStarProvider: LambdaBase(0), Producer<Star> {
+    object LeSserafimStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Only a single team wallpaper tab, so Lists.ofOne is used instead of Lists.ofAll.
         override fun create(): Star = Star(
                 "LE SSERAFIM",

@@ -13,7 +13,7 @@ object Nct127Star {
      * Created on first access; the ringtone title is read at that point.
      */
     val star: Star by SyncLazy(Nct127StarProvider)
-    object Nct127StarProvider: LambdaBase(0), Producer<Star> {
+    object Nct127StarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Twelve tabs: team, ringtone and ten member wallpapers. File names are not unique across
         // stars. The same doyoung_wallpaper.php name also appears in TreasureStar, so a file name
         // alone does not identify which star a tab belongs to.

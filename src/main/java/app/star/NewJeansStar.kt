@@ -12,7 +12,7 @@ object NewJeansStar {
      * Created on first access through SyncLazy.
      */
     val star: Star by SyncLazy(NewJeansStarProvider)
-    object NewJeansStarProvider: LambdaBase(0), Producer<Star> {
+    object NewJeansStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Just one team wallpaper tab, so Lists.ofOne is used rather than Lists.ofAll.
         override fun create(): Star = Star(
                 "NewJeans",

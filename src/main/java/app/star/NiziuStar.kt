@@ -12,7 +12,7 @@ object NiziuStar {
      * Created on first access through SyncLazy.
      */
     val star: Star by SyncLazy(NiziuStarProvider)
-    object NiziuStarProvider: LambdaBase(0), Producer<Star> {
+    object NiziuStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // A single team wallpaper tab, so the list is built with Lists.ofOne.
         override fun create(): Star = Star(
                 "NiziU",

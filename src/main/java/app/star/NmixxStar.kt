@@ -12,7 +12,7 @@ object NmixxStar {
      * Created on first access through SyncLazy with the provider below.
      */
     val star: Star by SyncLazy(NmixxStarProvider)
-    object NmixxStarProvider: LambdaBase(0), Producer<Star> {
+    object NmixxStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Eight tabs. The first is titled with this star's key instead of team, followed by seven
         // member wallpapers. There is no ringtone tab, and RingtoneTabs is not imported.
         override fun create(): Star = Star(

@@ -12,7 +12,7 @@ object RedVelvetStar {
      * Created on first access through SyncLazy with the provider below.
      */
     val star: Star by SyncLazy(RedVelvetStarProvider)
-    object RedVelvetStarProvider: LambdaBase(0), Producer<Star> {
+    object RedVelvetStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Six tabs: team plus five member wallpapers, all with capitalised titles. There is no
         // ringtone tab.
         override fun create(): Star = Star(

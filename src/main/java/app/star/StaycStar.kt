@@ -12,7 +12,7 @@ object StaycStar {
      * Created on first access through SyncLazy.
      */
     val star: Star by SyncLazy(StaycStarProvider)
-    object StaycStarProvider: LambdaBase(0), Producer<Star> {
+    object StaycStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Seven tabs: team plus six member wallpapers. Member titles are upper-case while team is
         // not. The file names are lower-case and are kept exactly as listed. There is no ringtone
         // tab.

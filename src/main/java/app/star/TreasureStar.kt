@@ -12,7 +12,7 @@ object TreasureStar {
      * Created on first access through SyncLazy with the provider below.
      */
     val star: Star by SyncLazy(TreasureStarProvider)
-    object TreasureStarProvider: LambdaBase(0), Producer<Star> {
+    object TreasureStarProvider: LambdaBase<Star>(0), Producer<Star> {
         // Thirteen tabs: team plus twelve member wallpapers. Titles are full display names, while
         // the file names use only a shortened form. doyoung_wallpaper.php is also used by
         // Nct127Star, so file names repeat across stars. There is no ringtone tab.

@@ -16,11 +16,11 @@ class TwiceSupplier : () -> Star {
         Star(
             name = "TWICE",
             coverUrl = "https://i.pinimg.com/736x/ea/d4/e0/ead4e0f24a8f217f9a0c4b32a637f45b.jpg",
-            starHeaderImage = "twice",
-            tabs = Lists.listOf(
+            dir = "twice",
+            tabList = Lists.listOf(
                 arrayOf(
                     StarTab("team", "team.php"),
-                    StarTab(TabTitles.ringtone(), "twice.json", 1, ringtoneScreenType = "ringtone_twice"),
+                    StarTab(TabTitles.ringtone(), "twice.json", 1, configKey = "ringtone_twice"),
                     StarTab("chaeyoung", "chaeyoung_wallpaper.php"),
                     StarTab("jeongyeon", "jeongyeon_wallpaper.php"),
                     StarTab("mina", "mina_wallpaper.php"),

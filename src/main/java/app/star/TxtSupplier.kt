@@ -16,11 +16,11 @@ class TxtSupplier : () -> Star {
         Star(
             name = "TXT",
             coverUrl = "https://i.pinimg.com/736x/51/4a/84/514a84aa1e219983253ebbf7a1fba0c3.jpg",
-            starHeaderImage = "txt",
-            tabs = Lists.listOf(
+            dir = "txt",
+            tabList = Lists.listOf(
                 arrayOf(
                     StarTab("team", "team.php"),
-                    StarTab(TabTitles.ringtone(), "txt.json", 1, ringtoneScreenType = "ringtone_txt"),
+                    StarTab(TabTitles.ringtone(), "txt.json", 1, configKey = "ringtone_txt"),
                     StarTab("beomgyu", "beomgyu_wallpaper.php"),
                     StarTab("soobin", "soobin_wallpaper.php"),
                     StarTab("hueningkai", "hueningkai_wallpaper.php"),

@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Its Start class only ever posts null or marks it empty.
  */
-class DownloadImageTask(scope: CoroutineScope) : LiveDataTask<Any>(scope)
+class DownloadImageTask(scope: CoroutineScope) : LiveDataTask<Any?>(scope)

@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Its Start class only ever posts null or marks it empty.
  */
-class DownloadRingtoneTask(scope: CoroutineScope) : LiveDataTask<Any>(scope)
+class DownloadRingtoneTask(scope: CoroutineScope) : LiveDataTask<Any?>(scope)

@@ -21,16 +21,23 @@ import java.io.OutputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class DownloadRingtoneTaskStart(private val ringtoneTask : DownloadRingtoneTask,
+class DownloadRingtoneTaskStart(private val ringtoneTask : LiveDataTask<Any?>,
                                 private val url : String,
-                                private val fileName : String) {
+                                private val fileName : String,
+                                continuation: Continuation<*>?) : suspend () -> Unit {
     /**
      * Downloads the file, then publishes it as a ringtone. A null Uri at the end marks the task
      * empty, and any Uri posts null.
      */
-    suspend operator fun invoke() {
-        val loadTask: Uri? = withContext(Dispatchers.IO) {
+    override suspend operator fun invoke() = report(save())
+
+    /**
+     * The download and publishing step alone, shared with SetRingtoneStartCoroutine; kind, when
+     * given, is the MediaStore flag column (IS_RINGTONE, ...) set on the new entry.
+     */
+    suspend fun save(kind: String? = null): Uri? = withContext(Dispatchers.IO) {
             var uri: Uri? = null
             // A null download skips both branches, so uri stays null.
             var originalFile = FileDownloader.download(url, fileName)
@@ -45,6 +52,7 @@ class DownloadRingtoneTaskStart(private val ringtoneTask : DownloadRingtoneTask,
 
                     contentValues.put(MediaStore.Audio.Media.DISPLAY_NAME, originalFile.name)
                     contentValues.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg")
+                    if (kind != null) contentValues.put(kind, true)
                     // insert returns null when the row can't be created, and then nothing is
                     // copied.
                     uri = resolver.insert(audioCollection, contentValues)
@@ -102,6 +110,7 @@ class DownloadRingtoneTaskStart(private val ringtoneTask : DownloadRingtoneTask,
             uri
         }
 
+    private fun report(loadTask: Uri?) {
         when {
             loadTask == null -> {
                 LiveDataTask.setEmpty(ringtoneTask)

@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Its Start class only ever posts null as a completion signal.
  */
-class FavoriteAddTask(scope: CoroutineScope) : LiveDataTask<Any>(scope)
+class FavoriteAddTask(scope: CoroutineScope) : LiveDataTask<Any?>(scope)

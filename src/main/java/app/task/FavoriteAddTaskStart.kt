@@ -4,17 +4,19 @@ import app.core.AppDatabaseHolder
 import com.dalrovan.kpopapp.util.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Wallpaper
+import data.Wallpaper
+import kotlin.coroutines.Continuation
 
 class FavoriteAddTaskStart(private val addTask : FavoriteAddTask,
                                   private val songId : String,
-                                  private val favorite : Wallpaper) {
+                                  private val favorite : Wallpaper,
+                                  continuation: Continuation<*>?) : suspend () -> Unit {
 
     /**
      * Inserts favorite only when no row with songId exists, stamping createdAt in epoch
      * milliseconds. Null is posted after the database work either way.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             val dao = (AppDatabaseHolder.getDatabase() as AppDatabase).getDao()
             val collection = dao.findById(songId)

@@ -4,13 +4,15 @@ import app.core.AppDatabaseHolder
 import com.dalrovan.kpopapp.util.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class FavoriteDeleteTaskStart(private val deleteTask : FavoriteDeleteTask
-                                , private val songId: String) {
+                                , private val songId: String
+                                , continuation: Continuation<*>?) : suspend () -> Unit {
     /**
      * Deletes off the main thread, then posts null once the delete returns.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             val dao = (AppDatabaseHolder.getDatabase() as AppDatabase).getDao()
             dao.deleteById(songId)

@@ -8,6 +8,7 @@ import app.media.MediaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.FileInputStream
+import kotlin.coroutines.Continuation
 
 /**
  * Sets a downloaded image as wallpaper and reports through the task: empty on failure, null on
@@ -15,9 +16,12 @@ import java.io.FileInputStream
  */
 internal class SetWallpaperStartJob(
   private val task: SetWallpaperTask,
-  private val path: String,
+  private val path: String?,
   private val mode: Int,
-) {
+  continuation: Continuation<*>?,
+) : suspend () -> Unit {
+  override suspend fun invoke() = start()
+
   suspend fun start() {
     val file = withContext(Dispatchers.IO) {
       MediaUtils.downloadToFile(path)

@@ -5,9 +5,9 @@ import app.core.LiveDataTask
 import com.dalrovan.kpopapp.MyApp
 import kotlinx.coroutines.CoroutineScope
 
-internal class SetWallpaperTask(
+class SetWallpaperTask(
   scope: CoroutineScope,
-) : LiveDataTask<Any>(scope) {
+) : LiveDataTask<Any?>(scope) {
 
   /**
    * Taken from the application context, shared with SetWallpaperStartJob.

@@ -3,6 +3,7 @@ package app.task
 import app.media.MediaUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Saves the image to the gallery so its URI can be shared.
@@ -10,7 +11,10 @@ import kotlinx.coroutines.withContext
 internal class ShareImageStartJob(
   private val task: ShareImageTask,
   private val path: String,
-) {
+  continuation: Continuation<*>?,
+) : suspend () -> Unit {
+  override suspend fun invoke() = start()
+
   suspend fun start() {
     val uri = withContext(Dispatchers.IO) {
       MediaUtils.saveImageToGallery(path)

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Posts the gallery URI of a saved image, ready for sharing.
  */
-internal class ShareImageTask(
+class ShareImageTask(
   scope: CoroutineScope,
 ) : LiveDataTask<Uri>(scope)

@@ -20,13 +20,17 @@ import app.star.TwiceHolder
 import app.star.TxtHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Builds the fixed list of stars; the result is never empty and never fails.
  */
 internal class StarListStartJob(
   private val task: StarListTask,
-) {
+  continuation: Continuation<*>?,
+) : suspend () -> Unit {
+  override suspend fun invoke() = start()
+
   suspend fun start() {
     val list = withContext(Dispatchers.IO) {
       // The order here is the order posted to observers, so reordering entries changes the list
@@ -36,9 +40,9 @@ internal class StarListStartJob(
         BlackpinkStar.star,
         AespaStar.star,
         ItzyStar.star,
-        TxtHolder.star,
+        TxtHolder.star.value,
         EnhypenStar.star,
-        TwiceHolder.star,
+        TwiceHolder.star.value,
         AteezStar.star,
         RedVelvetStar.star,
         ExoStar.star,

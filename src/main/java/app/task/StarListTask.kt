@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Posts the fixed list of stars built by StarListStartJob.
  */
-internal class StarListTask(
+class StarListTask(
   scope: CoroutineScope,
 ) : LiveDataTask<List<Star>>(scope)

@@ -1,6 +1,6 @@
 package app.task
 
-import app.model.Wallpaper
+import data.Wallpaper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalrovan.kpopapp.MyApp
@@ -8,12 +8,16 @@ import com.dalrovan.kpopapp.model.Star
 import com.dalrovan.kpopapp.model.StarTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal class WallpaperListStartJob(
   private val task: WallpaperListTask,
   private val star: Star,
   private val tab: StarTab,
-) {
+  continuation: Continuation<*>?,
+) : suspend () -> Unit {
+  override suspend fun invoke() = start()
+
   suspend fun start() {
     val list = withContext(Dispatchers.IO) {
       val app = MyApp.context

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.Wallpaper
+import data.Wallpaper
 import app.task.DownloadImageTask
 import app.task.FavoriteAddTask
 import app.task.FavoriteDeleteTask
@@ -14,17 +14,29 @@ import app.task.ShareImageTask
  * Each task receives viewModelScope, which is cancelled when this ViewModel is cleared.
  */
 class MainViewModel : ViewModel() {
-    val fetcher = FavoriteAddTask(viewModelScope)
-    val starFetcher = FavoriteDeleteTask(viewModelScope)
-    val tabFetcher = FavoriteExistTask(viewModelScope)
-    val searchFetcher = DownloadImageTask(viewModelScope)
-    val ringtoneFetcher = ShareImageTask(viewModelScope)
-    val ranking = SetWallpaperTask(viewModelScope)
+    @JvmField val fetcher = FavoriteAddTask(viewModelScope)
+    @JvmField val starFetcher = FavoriteDeleteTask(viewModelScope)
+    @JvmField val tabFetcher = FavoriteExistTask(viewModelScope)
+    @JvmField val searchFetcher = DownloadImageTask(viewModelScope)
+    @JvmField val ringtoneFetcher = ShareImageTask(viewModelScope)
+    @JvmField val ranking = SetWallpaperTask(viewModelScope)
 
     /**
      * repository stays null until assigned; loaded starts false.
      */
-    var repository: Wallpaper? = null
+    @JvmField var repository: Wallpaper? = null
 
-    var loaded: Boolean = false
+    /**
+     * The wallpaper shown by BigImageActivity; the same value as repository.
+     */
+    var wallpaper: Wallpaper?
+        get() = repository
+        set(value) {
+            repository = value
+        }
+
+    /**
+     * Whether the shown wallpaper is saved as a favourite.
+     */
+    @JvmField var loaded: Boolean = false
 }

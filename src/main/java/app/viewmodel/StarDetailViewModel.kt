@@ -8,13 +8,12 @@ import com.dalrovan.kpopapp.model.Ringtone
 import com.dalrovan.kpopapp.model.Star
 
 class StarDetailViewModel : ViewModel() {
-    val starLoader = SetRingtoneTask(viewModelScope)
+    @JvmField val starLoader = SetRingtoneTask(viewModelScope)
     /**
-     * star and ringtone are lateinit, so reading either before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * star and ringtone stay null until assigned, and are null when the screen got none.
      */
-    lateinit var star: Star
+    @JvmField var star: Star? = null
 
-    val ringtoneLoader = DownloadRingtoneTask(viewModelScope)
-    lateinit var ringtone: Ringtone
+    @JvmField val ringtoneLoader = DownloadRingtoneTask(viewModelScope)
+    @JvmField var ringtone: Ringtone? = null
 }

@@ -8,7 +8,7 @@ import com.dalrovan.kpopapp.model.StarTab
 class StarTabDetailViewModel : ViewModel() {
     val starTabDetailLoader = WallpaperListTask(viewModelScope)
     /**
-     * Reading starTab before it is assigned throws UninitializedPropertyAccessException.
+     * Null until assigned, and when the fragment got no tab.
      */
-    lateinit var starTab: StarTab
+    var starTab: StarTab? = null
 }

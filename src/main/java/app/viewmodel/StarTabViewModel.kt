@@ -8,8 +8,8 @@ import com.dalrovan.kpopapp.model.StarTab
 class StarTabViewModel : ViewModel() {
     val starTabLoader = RingtoneListTask(viewModelScope)
     /**
-     * Reading starTab before it is assigned throws UninitializedPropertyAccessException.
+     * Null until assigned, and when the fragment got no tab.
      */
-    lateinit var starTab: StarTab
+    var starTab: StarTab? = null
 
 }

@@ -5,7 +5,7 @@ import com.dalrovan.kpopapp.model.Star
 
 class StarViewModel : ViewModel() {
     /**
-     * Reading star before it is assigned throws UninitializedPropertyAccessException.
+     * Null until assigned, and when the screen got no star.
      */
-    lateinit var star: Star
+    var star: Star? = null
 }

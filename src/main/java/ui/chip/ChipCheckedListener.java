@@ -2,7 +2,7 @@ package ui.chip;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
+import obf.com.google.android.material.chip.Chip;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;

@@ -17,7 +17,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.a_2 outlineSource = this.chip.B;
+        com.google.android.material.chip.ChipDrawable outlineSource = (com.google.android.material.chip.ChipDrawable) this.chip.getChipDrawable();
         if (outlineSource != null) {
             outlineSource.getOutline(outline);
         } else {

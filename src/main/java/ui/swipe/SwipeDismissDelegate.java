@@ -2,10 +2,10 @@ package ui.swipe;
 
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import obf.androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import obf.com.google.android.material.behavior.SwipeDismissBehavior;
 
 /**
  * Accessibility action that dismisses the view the way a completed swipe would.
@@ -18,7 +18,7 @@ public final class SwipeDismissDelegate implements AccessibilityViewCommand {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         boolean dismiss = swipeBehavior.s(view);
         if (dismiss) {
             final boolean isRtl = ViewCompat.e_2.d(view)

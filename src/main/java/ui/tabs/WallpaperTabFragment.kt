@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.item.Wallpaper
+import data.Wallpaper
 import app.list.FavoritesAdapter
 import app.support.LoadEvents
 import app.task.WallpaperListStartJob

@@ -42,7 +42,7 @@ public final class ThemeOverlayHelper {
         // Wrapping is skipped when context is already a ContextThemeWrapper whose a equals
         // themeResId, so the same overlay is not nested twice.
         boolean wrapped =
-                (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).a == themeResId;
+                (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
         if (themeResId != 0 && !wrapped) {
             ContextThemeWrapper wrapper = new ContextThemeWrapper(context, themeResId);
             // Re-reads only the view's own theme attributes, without default styles, so they can

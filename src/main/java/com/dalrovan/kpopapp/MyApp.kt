@@ -1,6 +1,8 @@
 package com.dalrovan.kpopapp
 
 import android.app.Application
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 
 import activation.ActivateContinuation
 
@@ -38,6 +40,9 @@ class MyApp : Application() {
         super.onCreate()
         // Assigned first so that `AppHolder.getApp()` works for code triggered by the steps below.
         app = this
+        instance = this
+        // The wallpaper viewer's BigImageView loads through Glide.
+        BigImageViewer.initialize(GlideImageLoader.with(this))
 
         SharedHolder.instance = SharedHolder(0, ContextSource(this))
         AdsStarter.start(this, InitListener())
@@ -78,6 +83,7 @@ class MyApp : Application() {
              * assigned `app`. Kotlin's `lazy` does not cache a failed initializer, so a later call
              * can still succeed.
              */
+            @JvmStatic
             fun getApp(): Application = appLazy.value
         }
     }
@@ -87,5 +93,11 @@ class MyApp : Application() {
 
         // Resolves the application instance on first access
         val appLazy = lazy { app }
+
+        // Java reads this as the static field `MyApp.instance`; assigned next to `app`.
+        lateinit var instance: MyApp
+        @JvmStatic fun getApp(): Application = appLazy.value
+        fun getApps(): Application = appLazy.value
+        val context: Application get() = appLazy.value
     }
 }

@@ -4,28 +4,29 @@ import android.content.Context
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.load.model.GlideUrl
 
-import glidemodule.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule as GlideModuleBase
 
-import http.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-import timing.DurationUtil
-
+@GlideModule
 class MyAppGlideModule : GlideModuleBase() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val builder = HttpClient.Builder()
 
         // Reads and writes time out after 30 s, connects after 60 s.
-        builder.readTimeout = DurationUtil.checkedMillis(30, TimeUnit.SECONDS)
-        builder.writeTimeout = DurationUtil.checkedMillis(30, TimeUnit.SECONDS)
-        builder.connectTimeout = DurationUtil.checkedMillis(60, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.writeTimeout(30, TimeUnit.SECONDS)
+        builder.connectTimeout(60, TimeUnit.SECONDS)
 
-        val okHttpClient = HttpClient(builder)
+        val okHttpClient = builder.build()
         // Glide's `InputStream` loads use the client built above.
-        registry.i(InputStream::class.java,
-            com.bumptech.glide.integration.okhttp3.b_2.a_2(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java,
+            com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(okHttpClient))
     }
 }

@@ -24,10 +24,10 @@ import com.dalrovan.kpopapp.R
 
 import databinding.ActivityBigImageBinding
 
-import app.dialog.LoadingDialog
+import app.dialog.LoadingDialog.LoadingDialogs as LoadingDialog
 import app.dialog.SetWallpaperDialog
 
-import entity.Wallpaper
+import data.Wallpaper
 
 import app.favorites.BigImageActionClickListener
 import app.favorites.BigImageBackClickListener
@@ -60,13 +60,17 @@ import app.task.SetWallpaperStartJob
 
 import app.viewmodel.MainViewModel
 
-import viewsupport.ViewSupport
+import androidx.core.view.ViewCompat
 
 /**
  * Full-screen viewer for one `Wallpaper` taken from the intent. It also handles the lock, home and
  * both choices from the set-wallpaper dialog.
  */
 class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogListener {
+    companion object {
+        const val defaultFlag = 0
+    }
+
     lateinit var binding: ActivityBigImageBinding
     lateinit var model: MainViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +121,7 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
         setContentView(root)
 
         val listener = ListenerWrapper(this)
-        ViewSupport.Api21.setOnApplyWindowInsetsListener(binding.root, listener)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)
 
         binding.ivBack.setOnClickListener(BigImageBackClickListener(this))
 
@@ -212,5 +216,5 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
      * com.dalrovan.kpopapp:id/flow".
      */
     private fun missingView(view: View, id: Int) =
-        NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 }

@@ -1,7 +1,7 @@
 package com.dalrovan.kpopapp.activity
 
 import android.content.Intent
-import wallpaper.Wallpaper
+import data.Wallpaper
 
 class FavoriteWallpaperAction(
     private val activity: FavoritesActivity,

@@ -74,6 +74,6 @@ class FavoritesActivity : CompatActivity() {
     }
 
     private fun missingView(view: View, id: Int) =
-        NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
 }

@@ -74,7 +74,7 @@ class MoreActivity : BaseActivity() {
                                             binding.tvPrivacy.setOnClickListener(OpenPrivacyPolicyClickListener(this))
                                             // Whatever the call returns, the label always starts
                                             // with "v".
-                                            binding.tvVersion.text = "v" + com.blankj.utilcode.util.a_2.a()
+                                            binding.tvVersion.text = "v" + com.blankj.utilcode.util.AppUtils.getAppVersionName()
 
                                             // The ad view is created in code rather than declared
                                             // in the layout, so its size and unit id are set here,

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import com.bumptech.glide.manager.b_2
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ui.PlayerView
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.ui.PlayerView
 import com.dalrovan.kpopapp.MyApp
 import com.dalrovan.kpopapp.R
 import com.dalrovan.kpopapp.model.Ringtone
@@ -26,9 +26,9 @@ import favorites.RingtoneLoaderErrorCallback
 import favorites.RingtoneLoaderLoadingCallback
 import favorites.RingtoneLoaderSuccessCallback
 import app.favorites.RingtoneWriteStorageClickListener
-import favorites.SetAlarmClickListener
-import favorites.SetNotificationClickListener
-import favorites.SetRingtoneClickListener
+import app.favorites.RingtoneFourthActionClickListener as SetAlarmClickListener
+import app.favorites.RingtoneSecondActionClickListener as SetNotificationClickListener
+import app.favorites.RingtoneFirstActionClickListener as SetRingtoneClickListener
 import favorites.StarLoaderErrorCallback
 import favorites.StarLoaderLoadingCallback
 import favorites.StarLoaderSuccessCallback

@@ -17,7 +17,7 @@ import strategy.TabConfigStrategy
 import ui.tabs.RingtoneTabFragment
 import ui.tabs.WallpaperTabFragment
 import app.viewmodel.StarViewModel
-import wallpaper.Wallpaper
+import data.Wallpaper
 
 /**
  * Shows one star's tabs. Picking a ringtone or wallpaper first shows an interstitial ad, then

@@ -1,9 +1,12 @@
 package com.dalrovan.kpopapp.util
 
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import data.Wallpaper
 import data.WallpaperDao
-import listeners.b0_2
 
-abstract class AppDatabase: b0_2() {
+@Database(entities = [Wallpaper::class], version = 1, exportSchema = false)
+abstract class AppDatabase: RoomDatabase() {
     /**
      * Subclasses supply the DAO, the only wallpaper access this type declares.
      */

@@ -1,0 +1,9 @@
+package app.task
+
+import app.core.LiveDataTask
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Its Start class only ever posts null or marks it empty.
+ */
+class SetRingtoneTask(scope: CoroutineScope) : LiveDataTask<Any?>(scope)

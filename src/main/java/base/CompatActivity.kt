@@ -1,0 +1,8 @@
+package base
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of the app's screens: an AppCompatActivity.
+ */
+open class CompatActivity : AppCompatActivity()

@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's banner AdView (no network): a load reports loaded on the main looper.
+package ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.FrameLayout
+
+class AdView(context: Context) : FrameLayout(context) {
+    var adListener: AdListener? = null
+    private var size: AdSize? = null
+    private var unitId: String? = null
+
+    fun setAdSize(size: AdSize) { this.size = size }
+
+    fun setAdUnitId(id: String) { unitId = id }
+
+    fun loadAd(request: AdRequest) {
+        Handler(Looper.getMainLooper()).post { adListener?.onAdLoaded() }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-ins for the kotlin collections internals ArrayCollection and EmptyList that the unreached MediaUtils.lookup returns.
+package collections
+
+class ArrayCollection(values: Array<out Any?>, isVarargs: Boolean) : ArrayList<Any?>()
+
+object EmptyLists {
+    @JvmField
+    val instance: List<Any?> = emptyList()
+}

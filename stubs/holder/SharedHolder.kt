@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's process-wide holder of the application context source.
+package holder
+
+import source.ContextSource
+
+class SharedHolder(val flags: Int, val source: ContextSource) {
+    companion object {
+        var instance: SharedHolder? = null
+    }
+}
