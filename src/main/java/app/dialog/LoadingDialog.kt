@@ -40,7 +40,7 @@ class LoadingDialog : DialogFragment() {
             if (prev != null && prev.isAdded) return
             // A found instance is reused rather than adding a second dialog under the same tag.
             val dialog = prev ?: LoadingDialog().apply { arguments = Bundle() }
-            dialog.show(fragmentManager, "LoadingDialog")
+            dialog.showNow(fragmentManager, "LoadingDialog")
         }
 
         @JvmStatic fun dismiss(fragmentManager: FragmentManager) {
