@@ -7,6 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.core.AppDatabaseHolder
 import app.dialog.SetWallpaperDialog
 import com.dalrovan.kpopapp.TestSupport.waitFor
@@ -89,6 +93,11 @@ class WallpaperViewerTest {
         until { a.binding.iv.currentImageFile != null && a.model.tabFetcher.liveData.value != null }
         assertFalse(a.model.loaded)
         assertEquals(R.drawable.ic_favorite_off, icon(a))
+        // The system bars' insets move the back button down and the bottom bar up.
+        ViewCompat.dispatchApplyWindowInsets(a.binding.root, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build())
+        assertEquals(24, (a.binding.ivBack.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertEquals(48, (a.binding.boxBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
 
         a.binding.clFavorite.performClick()
         assertFalse(a.binding.clFavorite.isEnabled)
