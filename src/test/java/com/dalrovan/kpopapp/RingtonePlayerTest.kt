@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Process
@@ -123,10 +124,15 @@ class RingtonePlayerTest {
     }
 
     @Test
-    fun downloadAddsAudioEntryWithTheAppsUserAgent() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    fun downloadAsksForStorageThenAddsAudioEntryWithTheAppsUserAgent() {
         val activity = open()
         activity.binding.tvDownload.performClick()
+        // Not held yet: the app asks for it, and downloads once the user grants it.
+        val ask = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), ask.requestedPermissions.toList())
+        assertTrue(resolver.insertStatements.isEmpty())
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null && noDialog(activity) }
         assertEquals(app.getString(R.string.viewer_saved), ShadowToast.getTextOfLatestToast())
         val values = resolver.insertStatements.single().contentValues
