@@ -1,6 +1,7 @@
 package com.dalrovan.kpopapp
 
 import android.app.Application
+import com.bumptech.glide.Glide
 import com.github.piasy.biv.BigImageViewer
 import com.github.piasy.biv.loader.glide.GlideImageLoader
 
@@ -41,8 +42,10 @@ class MyApp : Application() {
         // Assigned first so that `AppHolder.getApp()` works for code triggered by the steps below.
         app = this
         instance = this
-        // The wallpaper viewer's BigImageView loads through Glide.
-        BigImageViewer.initialize(GlideImageLoader.with(this))
+        // The wallpaper viewer's BigImageView loads through Glide; its loader puts a progress
+        // listener on the client that MyAppGlideModule registered (built with Glide's registry).
+        Glide.get(this).registry
+        BigImageViewer.initialize(GlideImageLoader.with(this, MyAppGlideModule.client))
 
         SharedHolder.instance = SharedHolder(0, ContextSource(this))
         AdsStarter.start(this, InitListener())

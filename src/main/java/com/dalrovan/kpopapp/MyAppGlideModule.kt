@@ -25,8 +25,14 @@ class MyAppGlideModule : GlideModuleBase() {
         builder.connectTimeout(60, TimeUnit.SECONDS)
 
         val okHttpClient = builder.build()
+        client = okHttpClient
         // Glide's `InputStream` loads use the client built above.
         registry.replace(GlideUrl::class.java, InputStream::class.java,
             com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(okHttpClient))
+    }
+
+    companion object {
+        /** The client registered above, once Glide has built its registry. */
+        lateinit var client: HttpClient
     }
 }

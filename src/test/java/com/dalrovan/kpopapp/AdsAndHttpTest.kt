@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import com.sun.net.httpserver.HttpServer
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import platform.AppHandle
-import remoteconfig.ConfigProvider
 import java.net.InetSocketAddress
 import java.time.Duration
 
@@ -81,9 +80,10 @@ class AdsAndHttpTest {
     @Test
     fun glideUsesOkHttpAndClientSendsDesktopUserAgent() {
         val app = RuntimeEnvironment.getApplication()
-        val loaders = Glide.get(app).registry.getModelLoaders(GlideUrl("http://127.0.0.1/a.jpg"))
-        assertTrue(loaders.any { it is OkHttpUrlLoader })
-        TestSupport.waitFor { AppHandle.getInstance().components.get(ConfigProvider::class.java).getDefault().activated }
+        val loader = Glide.get(app).registry.getModelLoaders(GlideUrl("http://127.0.0.1/a.jpg")).single { it is OkHttpUrlLoader }
+        // MyAppGlideModule's client, not the integration library's default one.
+        val client = OkHttpUrlLoader::class.java.getDeclaredField("client").apply { isAccessible = true }.get(loader) as OkHttpClient
+        assertEquals(listOf(60_000, 30_000, 30_000), listOf(client.connectTimeoutMillis(), client.readTimeoutMillis(), client.writeTimeoutMillis()))
 
         var agent: String? = null
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
