@@ -1,10 +1,7 @@
-// Stand-in for the renamed kotlin collections helper collections.Lists: listOf hands on to app.collections.Lists.ofAll (the same thing); unmodifiable (ListCopies) is unreached.
+// Stand-in for the renamed kotlin collections helper collections.Lists, as the unreached ListCopies calls it.
 package collections
 
 object Lists {
-    @JvmStatic
-    fun <T> listOf(array: Array<out T>): List<T> = app.collections.Lists.ofAll(*array)
-
     @JvmStatic
     fun unmodifiable(list: List<*>): List<*> = throw UnsupportedOperationException()
 }

@@ -15,6 +15,6 @@ internal class RingtoneFetcherResultCallback(private val activity: BigImageActiv
             .setType("image/jpeg")
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.viewer_share)))
+        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)))
     }
 }

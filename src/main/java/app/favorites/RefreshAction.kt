@@ -4,7 +4,7 @@ import app.runtime.LambdaBase
 import app.support.LoadEvents
 
 /**
- * A single stateless instance. The argument is ignored and every call reloads.
+ * A single stateless instance. The argument is ignored and every call tells the user the load failed.
  */
 internal object RefreshAction : LambdaBase<Unit>(1), (Any?) -> Unit {
     override fun invoke(unused: Any?) {

@@ -25,8 +25,7 @@ public final class RingtoneFirstActionClickListener implements View.OnClickListe
     @Override
     public void onClick(View view) {
         PlayRingtoneActivity self = this.activity;
-        // Ignored while the activity reports busy, so a tap during a running job does not start
-        // another.
+        // Without write-settings access the settings screen opens instead, and nothing else runs.
         if (!self.ensureWriteSettingsPermission()) {
             LoadingDialog.LoadingDialogs.show(self.getSupportFragmentManager());
             StarDetailViewModel viewModel = self.model;

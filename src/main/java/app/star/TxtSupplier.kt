@@ -1,6 +1,6 @@
 package app.star
 
-import collections.Lists
+import app.collections.Lists
 import com.dalrovan.kpopapp.model.Star
 import com.dalrovan.kpopapp.model.StarTab
 import titles.TabTitles
