@@ -5,7 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import adsdk.AdSdkState
 import com.dalrovan.kpopapp.activity.MainActivity
+import com.dalrovan.kpopapp.activity.MoreActivity
+import org.robolectric.Shadows.shadowOf
+import platform.AppHandle
+import remoteconfig.ConfigProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +29,10 @@ class AppStartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
 
+        // MyApp.onCreate started the ads SDK and fetched and activated the remote config.
+        assertTrue(AdSdkState.getInstance().client != null)
+        assertTrue(AppHandle.getInstance().components.get(ConfigProvider::class.java).getDefault().activated)
+
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(launch)).setup().get()
         TestSupport.waitFor { activity.adapter.itemCount == 18 }
         TestSupport.layOut(activity)
@@ -33,6 +42,8 @@ class AppStartTest {
         assertEquals("IU", names.last())
         val texts = visibleTexts(activity.window.decorView)
         assertTrue(texts.contains("BTS"))
+        activity.binding.ivMore.performClick()
+        assertEquals(MoreActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         println("Screen: ${activity.javaClass.simpleName}")
         println("Visible texts: $texts")
         println("Stars (${names.size}): $names")

@@ -84,6 +84,9 @@ class RingtonePlayerTest {
         val activity = open()
         assertEquals(Uri.parse(url), activity.player.currentMediaItem!!.localConfiguration!!.uri)
         assertEquals("BTS", activity.binding.tvTitle.text.toString())
+        controller!!.destroy()
+        controller = null
+        assertTrue(activity.player.isReleased)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalrovan.kpopapp
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +84,9 @@ class StarScreenTest {
         val wallpaper = started.getSerializableExtra("wallpaper") as Wallpaper
         assertTrue(wallpaper.url in urls)
         assertEquals("BTS", wallpaper.title)
+
+        activity.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
