@@ -1,4 +1,4 @@
 // Stand-in for the ads SDK's RequestConfiguration: the test device ids.
 package adconfig
 
-class AdRequestSettings(val testDeviceIds: List<String>)
+class AdRequestSettings(testDeviceIds: List<String>)

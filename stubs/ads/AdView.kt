@@ -8,12 +8,10 @@ import android.widget.FrameLayout
 
 class AdView(context: Context) : FrameLayout(context) {
     var adListener: AdListener? = null
-    private var size: AdSize? = null
-    private var unitId: String? = null
 
-    fun setAdSize(size: AdSize) { this.size = size }
+    fun setAdSize(size: AdSize) {}
 
-    fun setAdUnitId(id: String) { unitId = id }
+    fun setAdUnitId(id: String) {}
 
     fun loadAd(request: AdRequest) {
         Handler(Looper.getMainLooper()).post { adListener?.onAdLoaded() }

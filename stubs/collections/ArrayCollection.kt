@@ -1,4 +1,4 @@
-// Stand-ins for the kotlin collections internals ArrayCollection and EmptyList that the unreached MediaUtils.lookup returns.
+// Stand-ins for the kotlin collections internals ArrayCollection and EmptyLists that the unreached MediaUtils.lookup returns.
 package collections
 
 class ArrayCollection(values: Array<out Any?>, isVarargs: Boolean) : ArrayList<Any?>()

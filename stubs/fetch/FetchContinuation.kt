@@ -4,7 +4,7 @@ package fetch
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.internal.a_2
 
-class FetchContinuation(private val fetchHandler: a_2, val minimumInterval: Long) :
+class FetchContinuation(private val fetchHandler: a_2, minimumInterval: Long) :
     (Task<Map<String, String>?>) -> Task<Map<String, String>> {
     override fun invoke(cached: Task<Map<String, String>?>): Task<Map<String, String>> {
         val fetched = emptyMap<String, String>()

@@ -3,7 +3,7 @@ package holder
 
 import source.ContextSource
 
-class SharedHolder(val flags: Int, val source: ContextSource) {
+class SharedHolder(flags: Int, source: ContextSource) {
     companion object {
         var instance: SharedHolder? = null
     }

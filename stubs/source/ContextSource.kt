@@ -3,4 +3,4 @@ package source
 
 import android.content.Context
 
-class ContextSource(val context: Context)
+class ContextSource(context: Context)

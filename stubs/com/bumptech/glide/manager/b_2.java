@@ -17,17 +17,6 @@ public final class b_2 {
 
     /** Closes closeable after a try block; a close failure is added to cause when there is one. */
     public static void a(Closeable closeable, Throwable cause) throws IOException {
-        if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            cause.addSuppressed(closeError);
-        }
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }
