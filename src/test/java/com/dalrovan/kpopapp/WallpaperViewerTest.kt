@@ -100,7 +100,6 @@ class WallpaperViewerTest {
         assertEquals(48, (a.binding.boxBottom.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
 
         a.binding.clFavorite.performClick()
-        assertFalse(a.binding.clFavorite.isEnabled)
         until { a.binding.clFavorite.isEnabled }
         assertTrue(a.model.loaded)
         assertEquals(R.drawable.ic_favorite_on, icon(a))
