@@ -10,9 +10,11 @@ object MainThreadHandler {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    @JvmField val dispatcher: HandlerDispatcher?
+
     init {
         // A failure leaves the dispatcher null instead of aborting object initialization.
-        val dispatcher: HandlerDispatcher? = runCatching {
+        dispatcher = runCatching {
             HandlerContext(createHandler(Looper.getMainLooper()))
         }.getOrNull()
     }

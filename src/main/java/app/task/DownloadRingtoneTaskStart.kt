@@ -35,7 +35,8 @@ class DownloadRingtoneTaskStart(private val ringtoneTask : LiveDataTask<Any?>,
 
     /**
      * The download and publishing step alone, shared with SetRingtoneStartCoroutine; kind, when
-     * given, is the MediaStore flag column (IS_RINGTONE, ...) set on the new entry.
+     * given, is the MediaStore flag column (IS_RINGTONE, ...) set on the new entry, else
+     * IS_RINGTONE.
      */
     suspend fun save(kind: String? = null): Uri? = withContext(Dispatchers.IO) {
             var uri: Uri? = null
@@ -52,7 +53,9 @@ class DownloadRingtoneTaskStart(private val ringtoneTask : LiveDataTask<Any?>,
 
                     contentValues.put(MediaStore.Audio.Media.DISPLAY_NAME, originalFile.name)
                     contentValues.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg")
-                    if (kind != null) contentValues.put(kind, true)
+                    // Filed among the ringtones, as the older-version path copies it.
+                    contentValues.put(MediaStore.Audio.Media.RELATIVE_PATH, Environment.DIRECTORY_RINGTONES)
+                    contentValues.put(kind ?: MediaStore.Audio.Media.IS_RINGTONE, true)
                     // insert returns null when the row can't be created, and then nothing is
                     // copied.
                     uri = resolver.insert(audioCollection, contentValues)

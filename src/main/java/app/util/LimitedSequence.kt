@@ -12,12 +12,12 @@ class LimitedSequence<T>(
         require(count >= 0) { "count must be non-negative, but was $count." }
     }
 
-    override fun take(n: Int): LimitedSequence<T> {
-        // Skip counts add up, so count 2 with n 3 skips 5. If the sum overflows Int, the sequence
-        // wraps instead.
-        val newCount = count + n
-        return if (newCount < 0) LimitedSequence(this, n)
-        else LimitedSequence(sequence, newCount)
+    override fun take(n: Int): ElementSource<T> {
+        // At most n elements follow the skipped ones, so count 2 with n 3 yields the 3rd to 5th.
+        val taken = Sequence { iterator() }.take(n)
+        return object : ElementSource<T> {
+            override fun iterator() = taken.iterator()
+        }
     }
 
     override fun iterator(): Iterator<T> {

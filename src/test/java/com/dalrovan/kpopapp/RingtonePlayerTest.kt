@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.Environment
 import android.os.Process
 import android.provider.MediaStore
 import android.provider.Settings
@@ -141,6 +142,9 @@ class RingtonePlayerTest {
         val values = resolver.insertStatements.single().contentValues
         assertEquals("BTS_Intro", values.getAsString(MediaStore.Audio.Media.DISPLAY_NAME))
         assertEquals("audio/mpeg", values.getAsString(MediaStore.Audio.Media.MIME_TYPE))
+        // Offered as a ringtone, in the ringtones folder, as before Android 10.
+        assertEquals(Environment.DIRECTORY_RINGTONES, values.getAsString(MediaStore.Audio.Media.RELATIVE_PATH))
+        assertTrue(values.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE))
         assertArrayEquals(mp3, written[0].toByteArray())
         // The player fetches the same URL with its own agent.
         assertEquals(1, agents.count { it?.startsWith("Mozilla/5.0") == true })
