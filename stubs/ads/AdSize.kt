@@ -1,8 +1,8 @@
-// Stand-in for the ads SDK's AdSize; `h` is the 320x50 banner.
+// Stand-in for the ads SDK's AdSize; BANNER is the 320x50 banner.
 package ads
 
 class AdSize private constructor(width: Int, height: Int) {
     companion object {
-        val h = AdSize(320, 50)
+        val BANNER = AdSize(320, 50)
     }
 }

@@ -13,7 +13,7 @@ class ShareClickListener(val action: Int, val target: Any) : View.OnClickListene
     override fun onClick(view: View) {
         val activity = target as BigImageActivity
         activity.requestStoragePermission {
-            val task = activity.model.ringtoneFetcher
+            val task = activity.model.shareImageTask
             activity.model.wallpaper?.url?.let {
                 LoadingDialog.LoadingDialogs.show(activity.supportFragmentManager)
                 task.launch(ShareImageStartJob(task, it, null))

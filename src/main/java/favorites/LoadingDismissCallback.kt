@@ -12,12 +12,3 @@ internal class LoadingDismissCallback(private val activity: FragmentActivity) : 
         LoadingDialog.LoadingDialogs.dismiss(activity.supportFragmentManager)
     }
 }
-
-// BigImageActivity's download, share and set-wallpaper tasks.
-internal typealias SearchFetcherErrorCallback = LoadingDismissCallback
-internal typealias RingtoneFetcherErrorCallback = LoadingDismissCallback
-internal typealias RankingErrorCallback = LoadingDismissCallback
-
-// PlayRingtoneActivity's set-sound and download tasks.
-internal typealias StarLoaderLoadingCallback = LoadingDismissCallback
-internal typealias RingtoneLoaderLoadingCallback = LoadingDismissCallback

@@ -15,18 +15,17 @@ internal open class MessageCallback(private val message: Int) : LambdaBase<Unit>
 }
 
 // BigImageActivity: adding or deleting a favourite failed.
-internal object FetcherStartCallback : MessageCallback(R.string.viewer_favorite_failed)
-internal object StarFetcherStartCallback : MessageCallback(R.string.viewer_favorite_failed)
+internal object FavoriteFailedCallback : MessageCallback(R.string.viewer_favorite_failed)
 
-// BigImageActivity: download, share and set-wallpaper results.
-internal object SearchFetcherResultCallback : MessageCallback(R.string.viewer_saved)
-internal object SearchFetcherStartCallback : MessageCallback(R.string.viewer_download_failed)
-internal object RingtoneFetcherStartCallback : MessageCallback(R.string.viewer_share_failed)
-internal object RankingResultCallback : MessageCallback(R.string.viewer_wallpaper_set)
-internal object RankingStartCallback : MessageCallback(R.string.viewer_wallpaper_failed)
+// BigImageActivity and PlayRingtoneActivity: download results.
+internal object SavedCallback : MessageCallback(R.string.viewer_saved)
+internal object DownloadFailedCallback : MessageCallback(R.string.viewer_download_failed)
 
-// PlayRingtoneActivity: set as ringtone / notification / alarm, and download.
-internal object StarLoaderSuccessCallback : MessageCallback(R.string.viewer_sound_set)
-internal object StarLoaderErrorCallback : MessageCallback(R.string.viewer_sound_failed)
-internal object RingtoneLoaderSuccessCallback : MessageCallback(R.string.viewer_saved)
-internal object RingtoneLoaderErrorCallback : MessageCallback(R.string.viewer_download_failed)
+// BigImageActivity: share and set-wallpaper results.
+internal object ShareFailedCallback : MessageCallback(R.string.viewer_share_failed)
+internal object WallpaperSetCallback : MessageCallback(R.string.viewer_wallpaper_set)
+internal object WallpaperFailedCallback : MessageCallback(R.string.viewer_wallpaper_failed)
+
+// PlayRingtoneActivity: set as ringtone / notification / alarm.
+internal object SoundSetCallback : MessageCallback(R.string.viewer_sound_set)
+internal object SoundFailedCallback : MessageCallback(R.string.viewer_sound_failed)

@@ -6,9 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 import com.dalrovan.kpopapp.model.Ringtone
-import d7.ry
+import databinding.RingtoneItemBinding
 
 class RingtoneViewHolder private constructor(
     root: View,
@@ -17,7 +18,7 @@ class RingtoneViewHolder private constructor(
      * Binding runs during construction, so a layout lacking iv_album or tv throws before the
      * holder can be used.
      */
-    val binding: ry = bindViews(root)
+    val binding: RingtoneItemBinding = bindViews(root)
 
     companion object {
         private fun inflateView(
@@ -30,17 +31,17 @@ class RingtoneViewHolder private constructor(
         }
 
         // Looks up the required child views and fails with the name of the first missing one.
-        private fun bindViews(root: View): ry {
+        private fun bindViews(root: View): RingtoneItemBinding {
             // missingId is updated before each lookup so the exception names the view that was not
             // found.
             var missingId = R.id.iv_album
-            val album = com.bumptech.glide.manager.b_2.b(root, R.id.iv_album) as ImageView?
+            val album = ViewBindings.findChildViewById<ImageView>(root, R.id.iv_album)
             if (album != null) {
                 missingId = R.id.tv
-                val title = com.bumptech.glide.manager.b_2.b(root, R.id.tv) as TextView?
+                val title = ViewBindings.findChildViewById<TextView>(root, R.id.tv)
                 if (title != null) {
                     // This assumes the root of item_ringtone is a ConstraintLayout.
-                    return ry(root as ConstraintLayout, album, title)
+                    return RingtoneItemBinding(root as ConstraintLayout, album, title)
                 }
             }
             val resourceName = root.resources.getResourceName(missingId)

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 import com.dalrovan.kpopapp.model.Star
 import databinding.StarItemBinding
@@ -35,13 +36,13 @@ class StarViewHolder private constructor(
             // Each lookup first records its id, so the error reports the first of box_name, iv and
             // tv that is absent.
             var missingId = R.id.box_name
-            val boxName = com.bumptech.glide.manager.b_2.b(root, R.id.box_name) as View?
+            val boxName = ViewBindings.findChildViewById<View>(root, R.id.box_name)
             if (boxName != null) {
                 missingId = R.id.iv
-                val image = com.bumptech.glide.manager.b_2.b(root, R.id.iv) as ImageView?
+                val image = ViewBindings.findChildViewById<ImageView>(root, R.id.iv)
                 if (image != null) {
                     missingId = R.id.tv
-                    val title = com.bumptech.glide.manager.b_2.b(root, R.id.tv) as TextView?
+                    val title = ViewBindings.findChildViewById<TextView>(root, R.id.tv)
                     if (title != null) {
                         // The root view of item_star must be a ConstraintLayout, or this cast
                         // throws.

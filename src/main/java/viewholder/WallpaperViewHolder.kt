@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 import data.Wallpaper
 import databinding.WallpaperItemBinding
@@ -33,10 +34,10 @@ class WallpaperViewHolder private constructor(
             // missingId tracks the view currently being looked up, so the message names the one
             // that is absent.
             var missingId = R.id.iv
-            val image = com.bumptech.glide.manager.b_2.b(root, R.id.iv) as ImageView?
+            val image = ViewBindings.findChildViewById<ImageView>(root, R.id.iv)
             if (image != null) {
                 missingId = R.id.tv
-                val title = com.bumptech.glide.manager.b_2.b(root, R.id.tv) as TextView?
+                val title = ViewBindings.findChildViewById<TextView>(root, R.id.tv)
                 if (title != null) {
                     // item_wallpaper must have a ConstraintLayout root, or this cast throws.
                     return WallpaperItemBinding(root as ConstraintLayout, image, title)

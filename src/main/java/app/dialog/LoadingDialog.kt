@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.bumptech.glide.manager.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 
 class LoadingDialog : DialogFragment() {
@@ -24,7 +24,7 @@ class LoadingDialog : DialogFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.dialog_loading, container, false)
         // Fails inflation when the layout lacks the progress bar, naming the missing resource.
-        if (b_2.b(rootView, R.id.pb) as ProgressBar? == null) {
+        if (ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.pb) == null) {
             val resName = rootView.resources.getResourceName(R.id.pb)
             throw NullPointerException("Missing required view with ID: $resName")
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import binding.WallpaperDialogBinding
-import com.bumptech.glide.manager.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 
 class SetWallpaperDialog : DialogFragment() {
@@ -52,11 +52,11 @@ class SetWallpaperDialog : DialogFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.dialog_set_as_wallpaper, container, false)
         // Each missing view aborts inflation with its resource name, before binding is assigned.
-        val tvSetBoth = b_2.b(rootView, R.id.tv_set_both) as TextView?
+        val tvSetBoth = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_set_both)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_set_both)}")
-        val tvSetHome = b_2.b(rootView, R.id.tv_set_home) as TextView?
+        val tvSetHome = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_set_home)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_set_home)}")
-        val tvSetLock = b_2.b(rootView, R.id.tv_set_lock) as TextView?
+        val tvSetLock = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_set_lock)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_set_lock)}")
         // binding is lateinit: reading it before this assignment throws.
         binding = WallpaperDialogBinding(rootView as ConstraintLayout, tvSetBoth, tvSetHome, tvSetLock)

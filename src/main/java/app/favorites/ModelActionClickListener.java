@@ -34,32 +34,30 @@ public final class ModelActionClickListener implements View.OnClickListener {
                 // is running.
                 binding.clFavorite.setEnabled(false);
                 MainViewModel model = bigImageActivity.model;
-                // loaded picks the direction: true deletes the current wallpaper from favorites,
+                // isFavorite picks the direction: true deletes the current wallpaper from favorites,
                 // false adds it.
-                if (model.loaded) {
-                    FavoriteDeleteTask deletion = model.starFetcher;
-                    Wallpaper repository = model.repository;
+                if (model.isFavorite) {
+                    FavoriteDeleteTask deletion = model.favoriteDeleteTask;
+                    Wallpaper wallpaper = model.wallpaper;
                     String url;
-                    if (repository != null) {
-                        url = repository.url;
+                    if (wallpaper != null) {
+                        url = wallpaper.url;
                     } else {
                         url = null;
                     }
-                    deletion.getClass();
                     // No task is launched without a url.
                     if (url != null) {
                         deletion.launch(new FavoriteDeleteTaskStart(deletion, url, null));
                     }
                 } else {
-                    FavoriteAddTask fetcher = model.fetcher;
-                    Wallpaper repository = model.repository;
-                    fetcher.getClass();
-                    if (repository != null) {
-                        String url = repository.url;
+                    FavoriteAddTask addition = model.favoriteAddTask;
+                    Wallpaper wallpaper = model.wallpaper;
+                    if (wallpaper != null) {
+                        String url = wallpaper.url;
                         if (url != null) {
                             // The add task receives both the url and the whole Wallpaper, whereas
                             // delete needs only the url.
-                            fetcher.launch(new FavoriteAddTaskStart(fetcher, url, repository, null));
+                            addition.launch(new FavoriteAddTaskStart(addition, url, wallpaper, null));
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.dalrovan.kpopapp.activity.BigImageActivity
  */
 internal class StoragePermissionCallback(private val activity: BigImageActivity) : LambdaBase<Unit>(0), () -> Unit {
     override fun invoke() {
-        val task = activity.model.searchFetcher
+        val task = activity.model.downloadImageTask
         activity.model.wallpaper?.url?.let {
             LoadingDialog.LoadingDialogs.show(activity.supportFragmentManager)
             task.launch(DownloadImageTaskStart(task, it, null))

@@ -189,13 +189,13 @@ public final class MediaUtils implements ObjectCloser, ValueProvider, HostResolv
                                     inputError = e;
                                     throw e;
                                 } finally {
-                                    com.bumptech.glide.manager.b_2.a(fileInputStream, inputError);
+                                    kotlin.io.CloseableKt.closeFinally(fileInputStream, inputError);
                                 }
                             } catch (Throwable e) {
                                 streamError = e;
                                 throw e;
                             } finally {
-                                com.bumptech.glide.manager.b_2.a(outputStream, streamError);
+                                kotlin.io.CloseableKt.closeFinally(outputStream, streamError);
                             }
                         }
                     }

@@ -15,7 +15,7 @@ internal class WriteStoragePermissionCallback(
 ) : LambdaBase<Unit>(1), (Boolean?) -> Unit {
     override fun invoke(granted: Boolean?) {
         if (granted != true) return
-        val task = activity.model.ringtoneLoader
+        val task = activity.model.downloadRingtoneTask
         activity.model.ringtone?.playUrl?.let {
             LoadingDialog.LoadingDialogs.show(activity.supportFragmentManager)
             task.launch(DownloadRingtoneTaskStart(task, it, fileName, null))

@@ -14,29 +14,20 @@ import app.task.ShareImageTask
  * Each task receives viewModelScope, which is cancelled when this ViewModel is cleared.
  */
 class MainViewModel : ViewModel() {
-    @JvmField val fetcher = FavoriteAddTask(viewModelScope)
-    @JvmField val starFetcher = FavoriteDeleteTask(viewModelScope)
-    @JvmField val tabFetcher = FavoriteExistTask(viewModelScope)
-    @JvmField val searchFetcher = DownloadImageTask(viewModelScope)
-    @JvmField val ringtoneFetcher = ShareImageTask(viewModelScope)
-    @JvmField val ranking = SetWallpaperTask(viewModelScope)
+    @JvmField val favoriteAddTask = FavoriteAddTask(viewModelScope)
+    @JvmField val favoriteDeleteTask = FavoriteDeleteTask(viewModelScope)
+    @JvmField val favoriteExistTask = FavoriteExistTask(viewModelScope)
+    @JvmField val downloadImageTask = DownloadImageTask(viewModelScope)
+    @JvmField val shareImageTask = ShareImageTask(viewModelScope)
+    @JvmField val setWallpaperTask = SetWallpaperTask(viewModelScope)
 
     /**
-     * repository stays null until assigned; loaded starts false.
+     * The wallpaper shown by BigImageActivity; null until assigned. isFavorite starts false.
      */
-    @JvmField var repository: Wallpaper? = null
-
-    /**
-     * The wallpaper shown by BigImageActivity; the same value as repository.
-     */
-    var wallpaper: Wallpaper?
-        get() = repository
-        set(value) {
-            repository = value
-        }
+    @JvmField var wallpaper: Wallpaper? = null
 
     /**
      * Whether the shown wallpaper is saved as a favourite.
      */
-    @JvmField var loaded: Boolean = false
+    @JvmField var isFavorite: Boolean = false
 }

@@ -8,12 +8,12 @@ import com.dalrovan.kpopapp.model.Ringtone
 import com.dalrovan.kpopapp.model.Star
 
 class StarDetailViewModel : ViewModel() {
-    @JvmField val starLoader = SetRingtoneTask(viewModelScope)
+    @JvmField val setRingtoneTask = SetRingtoneTask(viewModelScope)
     /**
      * star and ringtone stay null until assigned, and are null when the screen got none.
      */
     @JvmField var star: Star? = null
 
-    @JvmField val ringtoneLoader = DownloadRingtoneTask(viewModelScope)
+    @JvmField val downloadRingtoneTask = DownloadRingtoneTask(viewModelScope)
     @JvmField var ringtone: Ringtone? = null
 }

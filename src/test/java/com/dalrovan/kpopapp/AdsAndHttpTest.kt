@@ -1,6 +1,7 @@
 package com.dalrovan.kpopapp
 
 import android.os.Looper
+import ads.InterstitialAd
 import androidx.activity.ComponentActivity
 import app.core.HttpClientHolder
 import app.core.InterstitialAdManager
@@ -61,13 +62,13 @@ class AdsAndHttpTest {
 
     @Test
     fun failedLoadRunsCallbackAndRetries() {
-        f6.a_2.failNextLoad = true
+        InterstitialAd.failNextLoad = true
         val manager = newManager()
         idle()
         assertNull(manager.interstitialAd)
         assertFalse(manager.isLoading)
 
-        f6.a_2.failNextLoad = true
+        InterstitialAd.failNextLoad = true
         var runs = 0
         manager.showAd { runs++ }
         assertEquals(1, runs)

@@ -90,8 +90,8 @@ class WallpaperViewerTest {
     fun showsImageAndTogglesFavourite() {
         val url = url("favourite")
         val a = open(url)
-        until { a.binding.iv.currentImageFile != null && a.model.tabFetcher.liveData.value != null }
-        assertFalse(a.model.loaded)
+        until { a.binding.iv.currentImageFile != null && a.model.favoriteExistTask.liveData.value != null }
+        assertFalse(a.model.isFavorite)
         assertEquals(R.drawable.ic_favorite_off, icon(a))
         // The system bars' insets move the back button down and the bottom bar up.
         ViewCompat.dispatchApplyWindowInsets(a.binding.root, WindowInsetsCompat.Builder()
@@ -101,13 +101,13 @@ class WallpaperViewerTest {
 
         a.binding.clFavorite.performClick()
         until { a.binding.clFavorite.isEnabled }
-        assertTrue(a.model.loaded)
+        assertTrue(a.model.isFavorite)
         assertEquals(R.drawable.ic_favorite_on, icon(a))
         assertTrue(db { it.findById(url) }!!.createdAt > 0)
 
         a.binding.clFavorite.performClick()
         until { a.binding.clFavorite.isEnabled }
-        assertFalse(a.model.loaded)
+        assertFalse(a.model.isFavorite)
         assertEquals(R.drawable.ic_favorite_off, icon(a))
         assertNull(db { it.findById(url) })
     }
@@ -117,7 +117,7 @@ class WallpaperViewerTest {
         val url = url("saved")
         db { it.insert(Wallpaper(0, 1, url, "title")) }
         val a = open(url)
-        until { a.model.loaded }
+        until { a.model.isFavorite }
         assertEquals(R.drawable.ic_favorite_on, icon(a))
     }
 

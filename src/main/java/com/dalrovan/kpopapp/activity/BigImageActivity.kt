@@ -18,7 +18,7 @@ import base.CompatActivity
 
 import clicks.ShareClickListener
 
-import com.bumptech.glide.manager.b_2
+import androidx.viewbinding.ViewBindings
 import com.github.piasy.biv.view.BigImageView
 import com.dalrovan.kpopapp.R
 
@@ -31,25 +31,21 @@ import data.Wallpaper
 
 import app.favorites.BigImageActionClickListener
 import app.favorites.BigImageBackClickListener
-import favorites.FetcherErrorCallback
-import favorites.FetcherResultCallback
-import favorites.FetcherStartCallback
+import favorites.DownloadFailedCallback
+import favorites.FavoriteAddedCallback
+import favorites.FavoriteButtonEnableCallback
+import favorites.FavoriteCheckErrorCallback
+import favorites.FavoriteDeletedCallback
+import favorites.FavoriteFailedCallback
+import favorites.FavoriteStateCallback
+import favorites.LoadingDismissCallback
 import app.favorites.ModelActionClickListener
-import favorites.RankingErrorCallback
-import favorites.RankingResultCallback
-import favorites.RankingStartCallback
-import favorites.RingtoneFetcherErrorCallback
-import favorites.RingtoneFetcherResultCallback
-import favorites.RingtoneFetcherStartCallback
-import favorites.SearchFetcherErrorCallback
-import favorites.SearchFetcherResultCallback
-import favorites.SearchFetcherStartCallback
-import favorites.StarFetcherErrorCallback
-import favorites.StarFetcherResultCallback
-import favorites.StarFetcherStartCallback
-import favorites.TabFetcherResultCallback
-import favorites.TabFetcherStartCallback
+import favorites.SavedCallback
+import favorites.ShareFailedCallback
+import favorites.ShareImageCallback
 import app.favorites.WallpaperDialogClickListener
+import favorites.WallpaperFailedCallback
+import favorites.WallpaperSetCallback
 
 import listeners.ListenerWrapper
 
@@ -96,23 +92,23 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
         model.wallpaper = wallpaper as? Wallpaper
         // Every view of the layout must be present, the first missing one is reported
         val view = layoutInflater.inflate(R.layout.activity_big_image, null, false)
-        val boxBottom = b_2.b<View>(view, R.id.box_bottom) ?: throw missingView(view, R.id.box_bottom)
-        val clDownload = b_2.b<ConstraintLayout>(view, R.id.cl_download) ?: throw missingView(view, R.id.cl_download)
-        val clFavorite = b_2.b<ConstraintLayout>(view, R.id.cl_favorite) ?: throw missingView(view, R.id.cl_favorite)
-        val clSetAs = b_2.b<ConstraintLayout>(view, R.id.cl_set_as) ?: throw missingView(view, R.id.cl_set_as)
-        val clShare = b_2.b<ConstraintLayout>(view, R.id.cl_share) ?: throw missingView(view, R.id.cl_share)
-        val flow = b_2.b<Flow>(view, R.id.flow) ?: throw missingView(view, R.id.flow)
-        val iv = b_2.b<BigImageView>(view, R.id.iv) ?: throw missingView(view, R.id.iv)
-        val ivBack = b_2.b<ImageView>(view, R.id.iv_back) ?: throw missingView(view, R.id.iv_back)
+        val boxBottom = ViewBindings.findChildViewById<View>(view, R.id.box_bottom) ?: throw missingView(view, R.id.box_bottom)
+        val clDownload = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_download) ?: throw missingView(view, R.id.cl_download)
+        val clFavorite = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_favorite) ?: throw missingView(view, R.id.cl_favorite)
+        val clSetAs = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_set_as) ?: throw missingView(view, R.id.cl_set_as)
+        val clShare = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_share) ?: throw missingView(view, R.id.cl_share)
+        val flow = ViewBindings.findChildViewById<Flow>(view, R.id.flow) ?: throw missingView(view, R.id.flow)
+        val iv = ViewBindings.findChildViewById<BigImageView>(view, R.id.iv) ?: throw missingView(view, R.id.iv)
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back) ?: throw missingView(view, R.id.iv_back)
         // These views are only checked for presence; the binding does not keep them.
-        b_2.b<ImageView>(view, R.id.iv_download) ?: throw missingView(view, R.id.iv_download)
-        val ivFavorite = b_2.b<ImageView>(view, R.id.iv_favorite) ?: throw missingView(view, R.id.iv_favorite)
-        b_2.b<ImageView>(view, R.id.iv_set_as) ?: throw missingView(view, R.id.iv_set_as)
-        b_2.b<ImageView>(view, R.id.iv_share) ?: throw missingView(view, R.id.iv_share)
-        b_2.b<TextView>(view, R.id.tv_download) ?: throw missingView(view, R.id.tv_download)
-        b_2.b<TextView>(view, R.id.tv_favorite) ?: throw missingView(view, R.id.tv_favorite)
-        b_2.b<TextView>(view, R.id.tv_set_as) ?: throw missingView(view, R.id.tv_set_as)
-        b_2.b<TextView>(view, R.id.tv_share) ?: throw missingView(view, R.id.tv_share)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iv_download) ?: throw missingView(view, R.id.iv_download)
+        val ivFavorite = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_favorite) ?: throw missingView(view, R.id.iv_favorite)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iv_set_as) ?: throw missingView(view, R.id.iv_set_as)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iv_share) ?: throw missingView(view, R.id.iv_share)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tv_download) ?: throw missingView(view, R.id.tv_download)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tv_favorite) ?: throw missingView(view, R.id.tv_favorite)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tv_set_as) ?: throw missingView(view, R.id.tv_set_as)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tv_share) ?: throw missingView(view, R.id.tv_share)
         // Assumes the layout root is a `ConstraintLayout`; any other root throws
         // `ClassCastException`.
         val root = view as ConstraintLayout
@@ -134,24 +130,24 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
         binding.clShare.setOnClickListener(ShareClickListener(1, this))
         model.wallpaper?.url?.let { binding.iv.showImage(Uri.parse(it)) }
         // `tabFetcher` gets no error callback here.
-        model.tabFetcher.observe(this, TabFetcherResultCallback(this), TabFetcherStartCallback, null)
+        model.favoriteExistTask.observe(this, FavoriteStateCallback(this), FavoriteCheckErrorCallback, null)
 
-        model.fetcher.observe(this, FetcherResultCallback(this), FetcherStartCallback, FetcherErrorCallback(this))
+        model.favoriteAddTask.observe(this, FavoriteAddedCallback(this), FavoriteFailedCallback, FavoriteButtonEnableCallback(this))
 
-        model.starFetcher.observe(this, StarFetcherResultCallback(this), StarFetcherStartCallback,
-            StarFetcherErrorCallback(this))
+        model.favoriteDeleteTask.observe(this, FavoriteDeletedCallback(this), FavoriteFailedCallback,
+            FavoriteButtonEnableCallback(this))
 
-        model.searchFetcher.observe(this, SearchFetcherResultCallback, SearchFetcherStartCallback,
-            SearchFetcherErrorCallback(this))
+        model.downloadImageTask.observe(this, SavedCallback, DownloadFailedCallback,
+            LoadingDismissCallback(this))
 
-        model.ringtoneFetcher.observe(this, RingtoneFetcherResultCallback(this), RingtoneFetcherStartCallback,
-            RingtoneFetcherErrorCallback(this))
+        model.shareImageTask.observe(this, ShareImageCallback(this), ShareFailedCallback,
+            LoadingDismissCallback(this))
 
-        model.ranking.observe(this, RankingResultCallback, RankingStartCallback, RankingErrorCallback(this))
+        model.setWallpaperTask.observe(this, WallpaperSetCallback, WallpaperFailedCallback, LoadingDismissCallback(this))
         // The favorite check starts only after every observer above is attached, so its outcome
         // has a registered consumer.
         model.wallpaper?.url?.let {
-            model.tabFetcher.start(FavoriteExistStartCoroutine(model.tabFetcher, it, null))
+            model.favoriteExistTask.start(FavoriteExistStartCoroutine(model.favoriteExistTask, it, null))
         }
     }
 
@@ -163,9 +159,9 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
             // The loading dialog is shown only after permission is granted, or directly on API 29
             // and later.
             LoadingDialog.show(supportFragmentManager)
-            model.ranking.start(
+            model.setWallpaperTask.start(
                 SetWallpaperStartJob(
-                    model.ranking,
+                    model.setWallpaperTask,
                     model.wallpaper?.url,
                     2,
                     null
@@ -177,9 +173,9 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
     override fun onSetHome() {
         requestStoragePermission {
             LoadingDialog.show(supportFragmentManager)
-            model.ranking.start(
+            model.setWallpaperTask.start(
                 SetWallpaperStartJob(
-                    model.ranking,
+                    model.setWallpaperTask,
                     model.wallpaper?.url,
                     1,
                     null
@@ -191,9 +187,9 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
     override fun onSetBoth() {
         requestStoragePermission {
             LoadingDialog.show(supportFragmentManager)
-            model.ranking.start(
+            model.setWallpaperTask.start(
                 SetWallpaperStartJob(
-                    model.ranking,
+                    model.setWallpaperTask,
                     model.wallpaper?.url,
                     3,
                     null

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import base.CompatActivity
 
-import com.bumptech.glide.manager.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 
 import app.core.ApplicationHolder
@@ -57,16 +57,16 @@ class FavoritesActivity : CompatActivity() {
     private fun inflate_binding(){
         val root_binding=layoutInflater.inflate(R.layout.activity_favorites,null,false)
         // Every view of the layout must be present, the first missing one is reported
-        val clEmpty = b_2.b<ConstraintLayout>(root_binding, R.id.cl_empty) ?: throw missingView(root_binding, R.id.cl_empty)
+        val clEmpty = ViewBindings.findChildViewById<ConstraintLayout>(root_binding, R.id.cl_empty) ?: throw missingView(root_binding, R.id.cl_empty)
         // These views are only checked for presence; the binding keeps just `clEmpty`, `ivBack`
         // and `rv`.
-        b_2.b<ConstraintLayout>(root_binding, R.id.cl_title) ?: throw missingView(root_binding, R.id.cl_title)
-        val ivBack = b_2.b<ImageView>(root_binding, R.id.iv_back) ?: throw missingView(root_binding, R.id.iv_back)
-        b_2.b<ImageView>(root_binding, R.id.iv_empty) ?: throw missingView(root_binding, R.id.iv_empty)
-        b_2.b<ImageView>(root_binding, R.id.iv_more) ?: throw missingView(root_binding, R.id.iv_more)
-        val rv = b_2.b<RecyclerView>(root_binding, R.id.rv) ?: throw missingView(root_binding, R.id.rv)
-        b_2.b<TextView>(root_binding, R.id.tv_empty) ?: throw missingView(root_binding, R.id.tv_empty)
-        b_2.b<TextView>(root_binding, R.id.tv_title) ?: throw missingView(root_binding, R.id.tv_title)
+        ViewBindings.findChildViewById<ConstraintLayout>(root_binding, R.id.cl_title) ?: throw missingView(root_binding, R.id.cl_title)
+        val ivBack = ViewBindings.findChildViewById<ImageView>(root_binding, R.id.iv_back) ?: throw missingView(root_binding, R.id.iv_back)
+        ViewBindings.findChildViewById<ImageView>(root_binding, R.id.iv_empty) ?: throw missingView(root_binding, R.id.iv_empty)
+        ViewBindings.findChildViewById<ImageView>(root_binding, R.id.iv_more) ?: throw missingView(root_binding, R.id.iv_more)
+        val rv = ViewBindings.findChildViewById<RecyclerView>(root_binding, R.id.rv) ?: throw missingView(root_binding, R.id.rv)
+        ViewBindings.findChildViewById<TextView>(root_binding, R.id.tv_empty) ?: throw missingView(root_binding, R.id.tv_empty)
+        ViewBindings.findChildViewById<TextView>(root_binding, R.id.tv_title) ?: throw missingView(root_binding, R.id.tv_title)
         // Assumes the layout root is a `ConstraintLayout`; otherwise this throws
         // `ClassCastException`.
         binding=ActivityFavoritesBinding(root_binding as ConstraintLayout, clEmpty, ivBack, rv)

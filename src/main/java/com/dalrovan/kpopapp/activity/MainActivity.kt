@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
-import com.bumptech.glide.manager.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 import app.core.ApplicationHolder
 import app.core.InterstitialAdManager
@@ -42,15 +42,15 @@ class MainActivity : BaseActivity() {
         // missingId is advanced just before each lookup, so a null at any step leaves that view's
         // id for the exception below. cl_title and tv_title are required even though the binding
         // does not keep them.
-        if (b_2.b<ConstraintLayout>(view, R.id.cl_title) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_title) != null) {
             missingId = R.id.iv_more
-            val ivMore: ImageView? = b_2.b(view, R.id.iv_more)
+            val ivMore: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_more)
             if (ivMore != null) {
                 missingId = R.id.rv
-                val rv: RecyclerView? = b_2.b(view, R.id.rv)
+                val rv: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rv)
                 if (rv != null) {
                     missingId = R.id.tv_title
-                    if (b_2.b<TextView>(view, R.id.tv_title) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                         // The layout root must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         val root = view as ConstraintLayout

@@ -10,7 +10,7 @@ import ads.AdRequest
 import ads.AdSize
 import ads.AdView
 import base.BaseActivity
-import com.bumptech.glide.manager.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrovan.kpopapp.R
 import app.core.ApplicationHolder
 import databinding.MoreBinding
@@ -38,28 +38,28 @@ class MoreActivity : BaseActivity() {
         // Each missingId assignment comes before its lookup, so the exception names the first
         // absent view. cl_title, iv_more and tv_title are required even though the binding does
         // not keep them.
-        val adContainer: FrameLayout? = b_2.b(view, R.id.ad_container)
+        val adContainer: FrameLayout? = ViewBindings.findChildViewById(view, R.id.ad_container)
         if (adContainer != null) {
             missingId = R.id.cl_title
-            if (b_2.b<ConstraintLayout>(view, R.id.cl_title) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_title) != null) {
                 missingId = R.id.divider
-                val divider: View? = b_2.b(view, R.id.divider)
+                val divider: View? = ViewBindings.findChildViewById(view, R.id.divider)
                 if (divider != null) {
                     missingId = R.id.iv_back
-                    val ivBack: ImageView? = b_2.b(view, R.id.iv_back)
+                    val ivBack: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_back)
                     if (ivBack != null) {
                         missingId = R.id.iv_more
-                        if (b_2.b<ImageView>(view, R.id.iv_more) != null) {
+                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_more) != null) {
                             missingId = R.id.tv_favorite
-                            val tvFavorite: TextView? = b_2.b(view, R.id.tv_favorite)
+                            val tvFavorite: TextView? = ViewBindings.findChildViewById(view, R.id.tv_favorite)
                             if (tvFavorite != null) {
                                 missingId = R.id.tv_privacy
-                                val tvPrivacy: TextView? = b_2.b(view, R.id.tv_privacy)
+                                val tvPrivacy: TextView? = ViewBindings.findChildViewById(view, R.id.tv_privacy)
                                 if (tvPrivacy != null) {
                                     missingId = R.id.tv_title
-                                    if (b_2.b<TextView>(view, R.id.tv_title) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) != null) {
                                         missingId = R.id.tv_version
-                                        val tvVersion: TextView? = b_2.b(view, R.id.tv_version)
+                                        val tvVersion: TextView? = ViewBindings.findChildViewById(view, R.id.tv_version)
                                         if (tvVersion != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
@@ -80,7 +80,7 @@ class MoreActivity : BaseActivity() {
                                             // in the layout, so its size and unit id are set here,
                                             // before it is attached.
                                             val adView = AdView(this).apply {
-                                                setAdSize(AdSize.h)
+                                                setAdSize(AdSize.BANNER)
                                                 setAdUnitId(
                                                     ApplicationHolder.getContext()
                                                         .getString(R.string.banner_more_ad_id)

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import com.bumptech.glide.manager.b_2
+import androidx.viewbinding.ViewBindings
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.common.MediaItem
 import androidx.media3.ui.PlayerView
@@ -22,16 +22,15 @@ import app.core.ApplicationHolder
 import app.core.InterstitialAdManager
 import databinding.PlayRingtoneBinding
 import app.favorites.PlayRingtoneBackClickListener
-import favorites.RingtoneLoaderErrorCallback
-import favorites.RingtoneLoaderLoadingCallback
-import favorites.RingtoneLoaderSuccessCallback
+import favorites.DownloadFailedCallback
+import favorites.LoadingDismissCallback
+import favorites.SavedCallback
 import app.favorites.RingtoneWriteStorageClickListener
-import app.favorites.RingtoneFourthActionClickListener as SetAlarmClickListener
-import app.favorites.RingtoneSecondActionClickListener as SetNotificationClickListener
-import app.favorites.RingtoneFirstActionClickListener as SetRingtoneClickListener
-import favorites.StarLoaderErrorCallback
-import favorites.StarLoaderLoadingCallback
-import favorites.StarLoaderSuccessCallback
+import app.favorites.SetAlarmClickListener
+import app.favorites.SetNotificationClickListener
+import app.favorites.SetRingtoneClickListener
+import favorites.SoundFailedCallback
+import favorites.SoundSetCallback
 import java.util.UUID
 import app.viewmodel.StarDetailViewModel
 
@@ -78,31 +77,31 @@ class PlayRingtoneActivity : BaseActivity() {
         var missingId = R.id.cl_title
         // As in the other screens, missingId moves ahead of each lookup. cl_title, iv_more and
         // tv_set_contact are required but not kept.
-        if (b_2.b<ConstraintLayout>(view, R.id.cl_title) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_title) != null) {
             missingId = R.id.iv_back
-            val ivBack: ImageView? = b_2.b(view, R.id.iv_back)
+            val ivBack: ImageView? = ViewBindings.findChildViewById(view, R.id.iv_back)
             if (ivBack != null) {
                 missingId = R.id.iv_more
-                if (b_2.b<ImageView>(view, R.id.iv_more) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_more) != null) {
                     missingId = R.id.player_view
-                    val playerView: PlayerView? = b_2.b(view, R.id.player_view)
+                    val playerView: PlayerView? = ViewBindings.findChildViewById(view, R.id.player_view)
                     if (playerView != null) {
                         missingId = R.id.tv_download
-                        val tvDownload: TextView? = b_2.b(view, R.id.tv_download)
+                        val tvDownload: TextView? = ViewBindings.findChildViewById(view, R.id.tv_download)
                         if (tvDownload != null) {
                             missingId = R.id.tv_set_alarm
-                            val tvSetAlarm: TextView? = b_2.b(view, R.id.tv_set_alarm)
+                            val tvSetAlarm: TextView? = ViewBindings.findChildViewById(view, R.id.tv_set_alarm)
                             if (tvSetAlarm != null) {
                                 missingId = R.id.tv_set_contact
-                                if (b_2.b<TextView>(view, R.id.tv_set_contact) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_set_contact) != null) {
                                     missingId = R.id.tv_set_notification
-                                    val tvSetNotification: TextView? = b_2.b(view, R.id.tv_set_notification)
+                                    val tvSetNotification: TextView? = ViewBindings.findChildViewById(view, R.id.tv_set_notification)
                                     if (tvSetNotification != null) {
                                         missingId = R.id.tv_set_ringtone
-                                        val tvSetRingtone: TextView? = b_2.b(view, R.id.tv_set_ringtone)
+                                        val tvSetRingtone: TextView? = ViewBindings.findChildViewById(view, R.id.tv_set_ringtone)
                                         if (tvSetRingtone != null) {
                                             missingId = R.id.tv_title
-                                            val tvTitle: TextView? = b_2.b(view, R.id.tv_title)
+                                            val tvTitle: TextView? = ViewBindings.findChildViewById(view, R.id.tv_title)
                                             if (tvTitle != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.
@@ -124,10 +123,10 @@ class PlayRingtoneActivity : BaseActivity() {
                                                 binding.playerView.player = player
 
                                                 // Build the media item.
-                                                val mediaItem1: MediaItem =
+                                                val mediaItem: MediaItem =
                                                     MediaItem.Builder().setUri(Uri.parse(model.ringtone?.playUrl)).build()
                                                 // Set the media item to be played.
-                                                player.setMediaItem(mediaItem1)
+                                                player.setMediaItem(mediaItem)
                                                 // Prepare the player.
                                                 player.prepare()
                                                 // Start the playback.
@@ -156,13 +155,13 @@ class PlayRingtoneActivity : BaseActivity() {
                                                     RingtoneWriteStorageClickListener(this, fileName)
                                                 )
 
-                                                model.starLoader.observe(
-                                                    this, StarLoaderSuccessCallback, StarLoaderErrorCallback,
-                                                    StarLoaderLoadingCallback(this)
+                                                model.setRingtoneTask.observe(
+                                                    this, SoundSetCallback, SoundFailedCallback,
+                                                    LoadingDismissCallback(this)
                                                 )
-                                                model.ringtoneLoader.observe(
-                                                    this, RingtoneLoaderSuccessCallback, RingtoneLoaderErrorCallback,
-                                                    RingtoneLoaderLoadingCallback(this)
+                                                model.downloadRingtoneTask.observe(
+                                                    this, SavedCallback, DownloadFailedCallback,
+                                                    LoadingDismissCallback(this)
                                                 )
                                                 return
                                             }

@@ -10,13 +10,14 @@ import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
 import com.dalrovan.kpopapp.model.Ringtone;
 
 /**
- * Starts SetRingtoneTask with type 2; otherwise identical to the first and fourth listeners.
+ * Starts SetRingtoneTask with type 1; SetNotificationClickListener and SetAlarmClickListener differ
+ * only in passing 2 and 4.
  */
-public final class RingtoneSecondActionClickListener implements View.OnClickListener {
+public final class SetRingtoneClickListener implements View.OnClickListener {
     public final PlayRingtoneActivity activity;
     public final String filename;
 
-    public RingtoneSecondActionClickListener(PlayRingtoneActivity activity, String filename) {
+    public SetRingtoneClickListener(PlayRingtoneActivity activity, String filename) {
         this.activity = activity;
         this.filename = filename;
     }
@@ -29,11 +30,10 @@ public final class RingtoneSecondActionClickListener implements View.OnClickList
             LoadingDialog.LoadingDialogs.show(self.getSupportFragmentManager());
             StarDetailViewModel viewModel = self.model;
             Ringtone ringtone = viewModel.ringtone;
-            SetRingtoneTask setRingtoneTask = viewModel.starLoader;
+            SetRingtoneTask setRingtoneTask = viewModel.setRingtoneTask;
             // With no ringtone loaded the task is still launched, with a null url.
             String url = ringtone != null ? ringtone.getPlayUrl() : null;
-            setRingtoneTask.getClass();
-            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 2, url, filename, null));
+            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 1, url, filename, null));
         }
     }
 }

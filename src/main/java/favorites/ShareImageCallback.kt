@@ -9,7 +9,7 @@ import com.dalrovan.kpopapp.activity.BigImageActivity
 /**
  * The image was saved for sharing: opens the share sheet with its Uri.
  */
-internal class RingtoneFetcherResultCallback(private val activity: BigImageActivity) : LambdaBase<Unit>(1), (Uri?) -> Unit {
+internal class ShareImageCallback(private val activity: BigImageActivity) : LambdaBase<Unit>(1), (Uri?) -> Unit {
     override fun invoke(uri: Uri?) {
         val send = Intent(Intent.ACTION_SEND)
             .setType("image/jpeg")

@@ -1,13 +1,13 @@
-package d7
+package databinding
 
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * View binding of R.layout.item_ringtone (the name RingtoneViewHolder uses): album icon and title.
+ * Views of R.layout.item_ringtone: the album icon and the title.
  */
-class ry(
+class RingtoneItemBinding(
     val root: ConstraintLayout,
     val album: ImageView,
     val title: TextView

@@ -10,14 +10,13 @@ import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
 import com.dalrovan.kpopapp.model.Ringtone;
 
 /**
- * Starts SetRingtoneTask with type 1; the second and fourth listeners differ only in passing 2 and
- * 4.
+ * Starts SetRingtoneTask with type 4; otherwise identical to SetRingtoneClickListener and SetNotificationClickListener.
  */
-public final class RingtoneFirstActionClickListener implements View.OnClickListener {
+public final class SetAlarmClickListener implements View.OnClickListener {
     public final PlayRingtoneActivity activity;
     public final String filename;
 
-    public RingtoneFirstActionClickListener(PlayRingtoneActivity activity, String filename) {
+    public SetAlarmClickListener(PlayRingtoneActivity activity, String filename) {
         this.activity = activity;
         this.filename = filename;
     }
@@ -30,11 +29,10 @@ public final class RingtoneFirstActionClickListener implements View.OnClickListe
             LoadingDialog.LoadingDialogs.show(self.getSupportFragmentManager());
             StarDetailViewModel viewModel = self.model;
             Ringtone ringtone = viewModel.ringtone;
-            SetRingtoneTask setRingtoneTask = viewModel.starLoader;
+            SetRingtoneTask setRingtoneTask = viewModel.setRingtoneTask;
             // With no ringtone loaded the task is still launched, with a null url.
             String url = ringtone != null ? ringtone.getPlayUrl() : null;
-            setRingtoneTask.getClass();
-            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 1, url, filename, null));
+            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 4, url, filename, null));
         }
     }
 }

@@ -10,13 +10,13 @@ import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
 import com.dalrovan.kpopapp.model.Ringtone;
 
 /**
- * Starts SetRingtoneTask with type 4; otherwise identical to the first and second listeners.
+ * Starts SetRingtoneTask with type 2; otherwise identical to SetRingtoneClickListener and SetAlarmClickListener.
  */
-public final class RingtoneFourthActionClickListener implements View.OnClickListener {
+public final class SetNotificationClickListener implements View.OnClickListener {
     public final PlayRingtoneActivity activity;
     public final String filename;
 
-    public RingtoneFourthActionClickListener(PlayRingtoneActivity activity, String filename) {
+    public SetNotificationClickListener(PlayRingtoneActivity activity, String filename) {
         this.activity = activity;
         this.filename = filename;
     }
@@ -29,11 +29,10 @@ public final class RingtoneFourthActionClickListener implements View.OnClickList
             LoadingDialog.LoadingDialogs.show(self.getSupportFragmentManager());
             StarDetailViewModel viewModel = self.model;
             Ringtone ringtone = viewModel.ringtone;
-            SetRingtoneTask setRingtoneTask = viewModel.starLoader;
+            SetRingtoneTask setRingtoneTask = viewModel.setRingtoneTask;
             // With no ringtone loaded the task is still launched, with a null url.
             String url = ringtone != null ? ringtone.getPlayUrl() : null;
-            setRingtoneTask.getClass();
-            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 4, url, filename, null));
+            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 2, url, filename, null));
         }
     }
 }
