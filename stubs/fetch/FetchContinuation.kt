@@ -2,13 +2,13 @@
 package fetch
 
 import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.internal.a_2
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 
-class FetchContinuation(private val fetchHandler: a_2, minimumInterval: Long) :
+class FetchContinuation(private val fetchHandler: ConfigFetchHandler, minimumInterval: Long) :
     (Task<Map<String, String>?>) -> Task<Map<String, String>> {
     override fun invoke(cached: Task<Map<String, String>?>): Task<Map<String, String>> {
         val fetched = emptyMap<String, String>()
-        fetchHandler.e.configs = fetched
+        fetchHandler.fetchedConfigsCache.configs = fetched
         return Task.forResult(fetched)
     }
 }

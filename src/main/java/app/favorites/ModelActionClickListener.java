@@ -9,7 +9,7 @@ import app.task.FavoriteAddTask;
 import app.task.FavoriteAddTaskStart;
 import app.task.FavoriteDeleteTask;
 import app.task.FavoriteDeleteTaskStart;
-import app.viewmodel.MainViewModel;
+import app.viewmodel.BigImageViewModel;
 import com.dalrovan.kpopapp.activity.BigImageActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class ModelActionClickListener implements View.OnClickListener {
                 // Disabled at once so repeated taps cannot start a second add or delete while one
                 // is running.
                 binding.clFavorite.setEnabled(false);
-                MainViewModel model = bigImageActivity.model;
+                BigImageViewModel model = bigImageActivity.model;
                 // isFavorite picks the direction: true deletes the current wallpaper from favorites,
                 // false adds it.
                 if (model.isFavorite) {

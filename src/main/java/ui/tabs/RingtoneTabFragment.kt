@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.list.RingtoneAdapter
 import app.support.LoadEvents
 import app.task.RingtoneListStartCoroutine
-import app.viewmodel.StarTabViewModel
+import app.viewmodel.RingtoneTabViewModel
 import com.dalrovan.kpopapp.databinding.FragmentRingtoneTabBinding
 import com.dalrovan.kpopapp.model.Ringtone
 import com.dalrovan.kpopapp.model.StarTab
@@ -21,7 +21,7 @@ import com.dalrovan.kpopapp.model.StarTab
 class RingtoneTabFragment : Fragment() {
 
     private lateinit var binding: FragmentRingtoneTabBinding
-    private lateinit var model: StarTabViewModel
+    private lateinit var model: RingtoneTabViewModel
     private lateinit var adapter: RingtoneAdapter
     private var listener: RingtoneListener? = null
 
@@ -37,7 +37,7 @@ class RingtoneTabFragment : Fragment() {
 
         // Tied to viewLifecycleOwner, so the observer goes away when the view is destroyed but the
         // fragment lives on.
-        model.starTabLoader.observe(
+        model.ringtoneListTask.observe(
             viewLifecycleOwner,
             { items ->
                 adapter.apply {
@@ -52,7 +52,7 @@ class RingtoneTabFragment : Fragment() {
         )
 
         // Start loading the ringtones only once a tab has been passed in
-        val loader = model.starTabLoader
+        val loader = model.ringtoneListTask
         val tab = model.starTab
         if (tab != null) {
             // Runs on every view creation, so recreating the view reloads the list.
@@ -69,7 +69,7 @@ class RingtoneTabFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so each tab instance keeps its own loader and tab.
-        model = ViewModelProvider(this).get(StarTabViewModel::class.java)
+        model = ViewModelProvider(this).get(RingtoneTabViewModel::class.java)
         // A missing or non-StarTab "tab" argument leaves starTab null, and nothing loads.
         model.starTab = arguments?.getSerializable("tab") as? StarTab
     }

@@ -11,7 +11,7 @@ import data.Wallpaper
 import app.list.FavoritesAdapter
 import app.support.LoadEvents
 import app.task.WallpaperListStartJob
-import app.viewmodel.StarTabDetailViewModel
+import app.viewmodel.WallpaperTabViewModel
 import app.viewmodel.StarViewModel
 import com.dalrovan.kpopapp.databinding.FragmentWallpaperTabBinding
 import com.dalrovan.kpopapp.model.StarTab
@@ -23,7 +23,7 @@ class WallpaperTabFragment : Fragment() {
 
     private lateinit var binding: FragmentWallpaperTabBinding
     private lateinit var starViewModel: StarViewModel
-    private lateinit var wallpaperViewModel: StarTabDetailViewModel
+    private lateinit var wallpaperViewModel: WallpaperTabViewModel
     private lateinit var adapter: FavoritesAdapter
     private var listener: WallpaperListener? = null
 
@@ -37,7 +37,7 @@ class WallpaperTabFragment : Fragment() {
         }
 
         // Observed through viewLifecycleOwner so updates stop once the view is destroyed.
-        wallpaperViewModel.starTabDetailLoader.observe(
+        wallpaperViewModel.wallpaperListTask.observe(
             viewLifecycleOwner,
             { items ->
                 adapter.replaceItems(items)
@@ -47,7 +47,7 @@ class WallpaperTabFragment : Fragment() {
         )
 
         // Loading needs both the selected star and the tab
-        val loader = wallpaperViewModel.starTabDetailLoader
+        val loader = wallpaperViewModel.wallpaperListTask
         val star = starViewModel.star
         val tab = wallpaperViewModel.starTab
         if (star != null && tab != null) {
@@ -67,7 +67,7 @@ class WallpaperTabFragment : Fragment() {
         // Activity scope: the star is shared with the other fragments of that activity.
         starViewModel = ViewModelProvider(requireActivity()).get(StarViewModel::class.java)
         // Fragment scope: each tab instance keeps its own loader and tab.
-        wallpaperViewModel = ViewModelProvider(this).get(StarTabDetailViewModel::class.java)
+        wallpaperViewModel = ViewModelProvider(this).get(WallpaperTabViewModel::class.java)
         // A missing "tab" argument leaves starTab null and skips loading.
         wallpaperViewModel.starTab = arguments?.getSerializable("tab") as? StarTab
     }

@@ -13,7 +13,7 @@ import adsdk.AdSdkState
 
 import adsinit.AdsStarter
 
-import com.google.firebase.remoteconfig.internal.a_2
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 
 import fetch.FetchContinuation
 
@@ -29,7 +29,6 @@ import source.ContextSource
 
 import startup.InitListener
 
-import java.util.ArrayList
 import java.util.concurrent.Executors
 
 /**
@@ -49,11 +48,8 @@ class MyApp : Application() {
 
         SharedHolder.instance = SharedHolder(0, ContextSource(this))
         AdsStarter.start(this, InitListener())
-        val list = ArrayList<String>()
         val testDeviceIds = listOf("YOUR_TEST_DEVICE_ID")
-        list.clear()
-        list.addAll(testDeviceIds)
-        val configuration = AdRequestSettings(list)
+        val configuration = AdRequestSettings(testDeviceIds)
         val sdkState = AdSdkState.getInstance()
         // The settings are swapped under the SDK state lock, so readers holding the lock see
         // either the old object or the new one.
@@ -69,11 +65,13 @@ class MyApp : Application() {
         firebaseApp.verify()
         val firebaseRemoteConfig = firebaseApp.components.get(ConfigProvider::class.java).getDefault()
         val fetchHandler = firebaseRemoteConfig.fetchHandler
-        // Falls back to `a_2.i` when no stored minimum fetch interval exists.
-        val minimumInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i)
+        // Falls back to the default (12 hours) when no stored minimum fetch interval exists.
+        val minimumInterval = fetchHandler.metadata.settings.getLong(
+            "minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
+        )
         // Fetches the remote config and activates it once the fetch succeeds
-        fetchHandler.e.b()
-            .continueWithTask(fetchHandler.c, FetchContinuation(fetchHandler, minimumInterval))
+        fetchHandler.fetchedConfigsCache.get()
+            .continueWithTask(fetchHandler.executor, FetchContinuation(fetchHandler, minimumInterval))
             .onSuccessTask(ResultDiscarder())
             .onSuccessTaskOn(firebaseRemoteConfig.executor, ActivateContinuation(firebaseRemoteConfig))
             .addOnCompleteListener(Executors.newCachedThreadPool()) { }

@@ -54,7 +54,7 @@ import permissions.PermissionRequest
 import app.task.FavoriteExistStartCoroutine
 import app.task.SetWallpaperStartJob
 
-import app.viewmodel.MainViewModel
+import app.viewmodel.BigImageViewModel
 
 import androidx.core.view.ViewCompat
 
@@ -68,7 +68,7 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
     }
 
     lateinit var binding: ActivityBigImageBinding
-    lateinit var model: MainViewModel
+    lateinit var model: BigImageViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -84,7 +84,7 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
             win.navigationBarColor = Color.TRANSPARENT
             win.statusBarColor = Color.TRANSPARENT
         }
-        model = ViewModelProvider(this).get(MainViewModel::class.java)
+        model = ViewModelProvider(this).get(BigImageViewModel::class.java)
         val wallpaper = intent.getSerializableExtra("wallpaper")
         // `as?` leaves `wallpaper` null when the extra is missing or of another type. Then no
         // image is shown and no favorite check starts, but the set-wallpaper jobs still start with

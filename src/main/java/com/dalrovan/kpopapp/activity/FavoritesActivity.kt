@@ -22,20 +22,20 @@ import app.favorites.FavoritesListConsumer
 import app.favorites.RefreshAction
 import app.list.FavoritesAdapter
 import app.task.FavoriteListStartCoroutine
-import app.viewmodel.TabViewModel
+import app.viewmodel.FavoriteListViewModel
 
 /**
  * Lists favorited wallpapers; each item click goes through the interstitial ad manager.
  */
 class FavoritesActivity : CompatActivity() {
     lateinit var binding: ActivityFavoritesBinding
-    lateinit var model: TabViewModel
+    lateinit var model: FavoriteListViewModel
     lateinit var adapter: FavoritesAdapter
     lateinit var adComponent: InterstitialAdManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        model = ViewModelProvider(this).get(TabViewModel::class.java)
+        model = ViewModelProvider(this).get(FavoriteListViewModel::class.java)
         // Must run before the adapter is built, because the adapter takes `binding.rv`.
         inflate_binding()
         // Ad unit id comes from string resources via the application holder rather than this
@@ -50,8 +50,8 @@ class FavoritesActivity : CompatActivity() {
 
         binding.ivBack.setOnClickListener(FavoritesBackClickListener(this))
         // The observer is attached before loading starts, and it has no error callback.
-        model.tabLoader.observe(this, FavoritesListConsumer(this),RefreshAction,null)
-        model.tabLoader.start(FavoriteListStartCoroutine(model.tabLoader, null))
+        model.favoriteListTask.observe(this, FavoritesListConsumer(this),RefreshAction,null)
+        model.favoriteListTask.start(FavoriteListStartCoroutine(model.favoriteListTask, null))
     }
 
     private fun inflate_binding(){

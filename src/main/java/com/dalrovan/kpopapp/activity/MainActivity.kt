@@ -17,7 +17,7 @@ import favorites.StarListErrorCallback
 import favorites.StarListSuccessCallback
 import app.list.StarAdapter
 import app.task.StarListStartJob
-import app.viewmodel.SearchViewModel
+import app.viewmodel.StarListViewModel
 
 /**
  * Star list screen. onCreate either finishes wiring and returns, or throws naming the first
@@ -70,13 +70,13 @@ class MainActivity : BaseActivity() {
                         binding.ivMore.setOnClickListener(OpenMoreClickListener(this))
 
                         kotlin.run {
-                            // Both ViewModelProvider calls return the same SearchViewModel for
+                            // Both ViewModelProvider calls return the same StarListViewModel for
                             // this activity, so the observer is registered on the same
-                            // searchLoader that is then launched.
-                            ViewModelProvider(this).get(SearchViewModel::class.java).searchLoader.observe(this,
+                            // starListTask that is then launched.
+                            ViewModelProvider(this).get(StarListViewModel::class.java).starListTask.observe(this,
                                 StarListSuccessCallback(this), StarListErrorCallback, null)
-                            val searchLoader = ViewModelProvider(this).get(SearchViewModel::class.java).searchLoader
-                            searchLoader.launch(StarListStartJob(searchLoader, null))
+                            val starListTask = ViewModelProvider(this).get(StarListViewModel::class.java).starListTask
+                            starListTask.launch(StarListStartJob(starListTask, null))
                         }
                         return
                     }

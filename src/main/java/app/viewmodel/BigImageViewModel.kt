@@ -13,7 +13,7 @@ import app.task.ShareImageTask
 /**
  * Each task receives viewModelScope, which is cancelled when this ViewModel is cleared.
  */
-class MainViewModel : ViewModel() {
+class BigImageViewModel : ViewModel() {
     @JvmField val favoriteAddTask = FavoriteAddTask(viewModelScope)
     @JvmField val favoriteDeleteTask = FavoriteDeleteTask(viewModelScope)
     @JvmField val favoriteExistTask = FavoriteExistTask(viewModelScope)

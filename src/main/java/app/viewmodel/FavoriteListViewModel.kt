@@ -2,11 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.task.StarListTask
+import app.task.FavoriteListTask
 
 /**
  * The loader gets viewModelScope, which is cancelled when this ViewModel is cleared.
  */
-class SearchViewModel : ViewModel() {
-    val searchLoader = StarListTask(viewModelScope)
+class FavoriteListViewModel : ViewModel() {
+    val favoriteListTask = FavoriteListTask(viewModelScope)
 }

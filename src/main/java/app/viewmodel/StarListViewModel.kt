@@ -2,11 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.task.FavoriteListTask
+import app.task.StarListTask
 
 /**
  * The loader gets viewModelScope, which is cancelled when this ViewModel is cleared.
  */
-class TabViewModel : ViewModel() {
-    val tabLoader = FavoriteListTask(viewModelScope)
+class StarListViewModel : ViewModel() {
+    val starListTask = StarListTask(viewModelScope)
 }
