@@ -47,7 +47,6 @@ class ListenerWrapper(@JvmField val target: Any?) :
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val target = target as BigImageActivity
-        // 7 = system bars
         val inset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val topBar = target.binding.ivBack
         val topParams = topBar.layoutParams as ConstraintLayout.LayoutParams

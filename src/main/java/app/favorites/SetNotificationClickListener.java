@@ -1,5 +1,6 @@
 package app.favorites;
 
+import android.media.RingtoneManager;
 import android.view.View;
 
 import app.dialog.LoadingDialog;
@@ -10,7 +11,8 @@ import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
 import com.dalrovan.kpopapp.model.Ringtone;
 
 /**
- * Starts SetRingtoneTask with type 2; otherwise identical to SetRingtoneClickListener and SetAlarmClickListener.
+ * Starts SetRingtoneTask with RingtoneManager.TYPE_NOTIFICATION; otherwise identical to
+ * SetRingtoneClickListener and SetAlarmClickListener.
  */
 public final class SetNotificationClickListener implements View.OnClickListener {
     public final PlayRingtoneActivity activity;
@@ -32,7 +34,8 @@ public final class SetNotificationClickListener implements View.OnClickListener 
             SetRingtoneTask setRingtoneTask = viewModel.setRingtoneTask;
             // With no ringtone loaded the task is still launched, with a null url.
             String url = ringtone != null ? ringtone.getPlayUrl() : null;
-            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 2, url, filename, null));
+            setRingtoneTask.launch(new SetRingtoneStartCoroutine(
+                    setRingtoneTask, RingtoneManager.TYPE_NOTIFICATION, url, filename, null));
         }
     }
 }

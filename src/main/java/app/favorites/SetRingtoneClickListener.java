@@ -1,5 +1,6 @@
 package app.favorites;
 
+import android.media.RingtoneManager;
 import android.view.View;
 
 import app.dialog.LoadingDialog;
@@ -10,8 +11,8 @@ import com.dalrovan.kpopapp.activity.PlayRingtoneActivity;
 import com.dalrovan.kpopapp.model.Ringtone;
 
 /**
- * Starts SetRingtoneTask with type 1; SetNotificationClickListener and SetAlarmClickListener differ
- * only in passing 2 and 4.
+ * Starts SetRingtoneTask with RingtoneManager.TYPE_RINGTONE; SetNotificationClickListener and
+ * SetAlarmClickListener differ only in passing TYPE_NOTIFICATION and TYPE_ALARM.
  */
 public final class SetRingtoneClickListener implements View.OnClickListener {
     public final PlayRingtoneActivity activity;
@@ -33,7 +34,8 @@ public final class SetRingtoneClickListener implements View.OnClickListener {
             SetRingtoneTask setRingtoneTask = viewModel.setRingtoneTask;
             // With no ringtone loaded the task is still launched, with a null url.
             String url = ringtone != null ? ringtone.getPlayUrl() : null;
-            setRingtoneTask.launch(new SetRingtoneStartCoroutine(setRingtoneTask, 1, url, filename, null));
+            setRingtoneTask.launch(new SetRingtoneStartCoroutine(
+                    setRingtoneTask, RingtoneManager.TYPE_RINGTONE, url, filename, null));
         }
     }
 }

@@ -43,7 +43,7 @@ internal class SetWallpaperStartJob(
           intArrayOf(opt.outWidth, opt.outHeight)
         }
         // Choosing lock or home screen needs API 24; older devices only set the home screen.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           // 2: lock screen only, 3: home and lock screen, otherwise home screen only
           val flag = when (mode) {
             2 -> WallpaperManager.FLAG_LOCK
