@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import data.Wallpaper
-import app.list.FavoritesAdapter
+import app.list.WallpaperAdapter
 import app.support.LoadEvents
 import app.task.WallpaperListStartJob
 import app.viewmodel.WallpaperTabViewModel
@@ -24,7 +24,7 @@ class WallpaperTabFragment : Fragment() {
     private lateinit var binding: FragmentWallpaperTabBinding
     private lateinit var starViewModel: StarViewModel
     private lateinit var wallpaperViewModel: WallpaperTabViewModel
-    private lateinit var adapter: FavoritesAdapter
+    private lateinit var adapter: WallpaperAdapter
     private var listener: WallpaperListener? = null
 
     interface WallpaperListener {
@@ -32,7 +32,7 @@ class WallpaperTabFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = FavoritesAdapter(requireActivity(), binding.rv) { wallpaper ->
+        adapter = WallpaperAdapter(requireActivity(), binding.rv) { wallpaper ->
             listener?.onWallpaperSelected(wallpaper)
         }
 

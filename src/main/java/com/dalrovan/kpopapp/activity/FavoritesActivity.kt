@@ -19,8 +19,8 @@ import app.core.InterstitialAdManager
 import databinding.ActivityFavoritesBinding
 import app.favorites.FavoritesBackClickListener
 import app.favorites.FavoritesListConsumer
-import app.favorites.RefreshAction
-import app.list.FavoritesAdapter
+import app.favorites.LoadFailedCallback
+import app.list.WallpaperAdapter
 import app.task.FavoriteListStartCoroutine
 import app.viewmodel.FavoriteListViewModel
 
@@ -30,7 +30,7 @@ import app.viewmodel.FavoriteListViewModel
 class FavoritesActivity : CompatActivity() {
     lateinit var binding: ActivityFavoritesBinding
     lateinit var model: FavoriteListViewModel
-    lateinit var adapter: FavoritesAdapter
+    lateinit var adapter: WallpaperAdapter
     lateinit var adComponent: InterstitialAdManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,13 +44,13 @@ class FavoritesActivity : CompatActivity() {
         adComponent=InterstitialAdManager(this, configuration)
         // The click lambda reads `adComponent` at click time, so it must be assigned before any
         // item can be clicked.
-        adapter = FavoritesAdapter(this,binding.rv){
+        adapter = WallpaperAdapter(this,binding.rv){
             adComponent.showAd(FavoriteWallpaperAction(this,it))
         }
 
         binding.ivBack.setOnClickListener(FavoritesBackClickListener(this))
         // The observer is attached before loading starts, and it has no error callback.
-        model.favoriteListTask.observe(this, FavoritesListConsumer(this),RefreshAction,null)
+        model.favoriteListTask.observe(this, FavoritesListConsumer(this),LoadFailedCallback,null)
         model.favoriteListTask.start(FavoriteListStartCoroutine(model.favoriteListTask, null))
     }
 

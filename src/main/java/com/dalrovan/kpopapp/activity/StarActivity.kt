@@ -61,7 +61,7 @@ class StarActivity : AppCompatActivity(), WallpaperTabFragment.WallpaperListener
         starViewModel = ViewModelProvider(this)[StarViewModel::class.java]
         // A missing or non-Star extra leaves star null, so the title is empty and no tabs are
         // built.
-        starViewModel.star = intent.getSerializableExtra("star") as? com.dalrovan.kpopapp.model.Star
+        starViewModel.star = intent.getSerializableExtra("star") as? Star
         binding = StarBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }

@@ -6,7 +6,7 @@ import data.Wallpaper
 /**
  * Hands a tap on the row to the holder's onClickItem with the wallpaper bound to it.
  */
-class ArtistClickListener(private val holder: WallpaperViewHolder, private val wallpaper: Wallpaper) : View.OnClickListener {
+class WallpaperClickListener(private val holder: WallpaperViewHolder, private val wallpaper: Wallpaper) : View.OnClickListener {
     override fun onClick(view: View) {
         holder.onClickItem(wallpaper)
     }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import data.Wallpaper
-import viewholder.ArtistClickListener
+import viewholder.WallpaperClickListener
 import viewholder.WallpaperViewHolder
 
-class FavoritesAdapter(
+class WallpaperAdapter(
     hostActivity: ComponentActivity,
     recyclerView: RecyclerView,
     onItemClick: (Wallpaper) -> Unit
@@ -37,7 +37,7 @@ class FavoritesAdapter(
             Glide.with(holder.binding.image)
                 .load(wallpaper.url)
                 .into(holder.binding.image)
-            holder.itemView.setOnClickListener(ArtistClickListener(holder, wallpaper))
+            holder.itemView.setOnClickListener(WallpaperClickListener(holder, wallpaper))
         }
     }
 

@@ -6,7 +6,7 @@ import app.support.LoadEvents
 /**
  * A single stateless instance. The argument is ignored and every call tells the user the load failed.
  */
-internal object RefreshAction : LambdaBase<Unit>(1), (Any?) -> Unit {
+internal object LoadFailedCallback : LambdaBase<Unit>(1), (Any?) -> Unit {
     override fun invoke(unused: Any?) {
         LoadEvents.signal()
     }
