@@ -1,6 +1,7 @@
 package listeners
 
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import c4.w0_2
 import com.dalrovan.kpopapp.activity.BigImageActivity
@@ -16,9 +17,9 @@ class ListenerWrapper(@JvmField val target: Any?) :
         n.a_2,
         s5.m_2.a_2,
         androidx.core.view.OnApplyWindowInsetsListener,
-        androidx.activity.result.b_2 {
+        ActivityResultCallback<Any?> {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         // Each override casts target to its own type, so only the callback matching the
         // constructor argument works; the others throw ClassCastException.
         val target = target as ContentFragment

@@ -10,7 +10,7 @@ import java.io.Serializable
  * @param I type of the input required to execute the contract.
  * @param O type of the direct output of the contract.
  */
-abstract class a_2<I, O> {
+abstract class ActivityResultContract<I, O> {
 
     /**
      * Creates the intent used to launch the contract.
@@ -19,7 +19,7 @@ abstract class a_2<I, O> {
      * @param input   the input provided by the caller
      * @return an intent to be used to launch the contract
      */
-    abstract fun a(context: ComponentActivity, input: Any? /*I*/): Intent?
+    abstract fun createIntent(context: ComponentActivity, input: Any? /*I*/): Intent?
 
     /**
      * Returns a result that is known without launching the contract.
@@ -28,9 +28,9 @@ abstract class a_2<I, O> {
      * @param input   the input provided by the caller
      * @return a synchronous result if available, otherwise null.
      */
-    open fun b(context: ComponentActivity,
+    open fun getSynchronousResult(context: ComponentActivity,
                @Suppress("UNUSED_PARAMETER") input: Any? /*I*/
-    ): a_3<*>? {
+    ): SynchronousResult<*>? {
         // Null means no result is known up front, so the contract must be launched.
         return null
     }
@@ -42,7 +42,7 @@ abstract class a_2<I, O> {
      * @param resultCode returned result code
      * @return parsed result
      */
-    abstract fun c(intent: Intent?, resultCode: Int): Any? /*O*/
+    abstract fun parseResult(intent: Intent?, resultCode: Int): Any? /*O*/
 
 
     /**
@@ -50,10 +50,10 @@ abstract class a_2<I, O> {
      *
      * @param <T> type of the result wrapped
      */
-    class a_3<T>(value: Serializable) {
-        // The cast to T is unchecked, so a value of the wrong type fails only where a is read as
+    class SynchronousResult<T>(value: Serializable) {
+        // The cast to T is unchecked, so a value of the wrong type fails only where value is read as
         // T.
         @JvmField
-        val a: T = value as T
+        val value: T = value as T
     }
 }

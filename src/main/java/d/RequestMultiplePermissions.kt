@@ -3,9 +3,10 @@ package d
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.p0_2
-import d.a_2.a_3
+import d.ActivityResultContract.SynchronousResult
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -14,21 +15,21 @@ import java.util.LinkedHashMap
  * Requests several permissions at once; the result maps each permission name
  * to whether or not it was granted.
  */
-class b_2(): a_2<Array<String?>, Map<String, Boolean>>() {
+class RequestMultiplePermissions(): ActivityResultContract<Array<String?>, Map<String, Boolean>>() {
 
-    override fun a(context: ComponentActivity, input: Any?): Intent {
+    override fun createIntent(context: ComponentActivity, input: Any?): Intent {
         return Intent(ACTION_REQUEST_PERMISSIONS).apply {
             putExtra(EXTRA_PERMISSIONS, input as Array<String>?)
         }
     }
 
-    override fun b(context: ComponentActivity,
-                   input: Any?): a_3<Map<String, Boolean>>? {
+    override fun getSynchronousResult(context: ComponentActivity,
+                   input: Any?): SynchronousResult<Map<String, Boolean>>? {
 
         // An empty request needs no launch and is answered at once with an empty map. The cast
         // throws if input is null or not a String array.
         if ((input as Array<String>).isEmpty()) {
-            return a_3(emptyMap<String, Boolean>() as Serializable)
+            return SynchronousResult(emptyMap<String, Boolean>() as Serializable)
         }
         // Check if a permission is already granted. If not, the request to grant that permission
         // must be handled as if launching out to an Activity and parsing a result.
@@ -37,7 +38,7 @@ class b_2(): a_2<Array<String?>, Map<String, Boolean>>() {
         for (permission in input) {
             // One permission not yet granted is enough to require launching, so the remaining
             // checks are skipped.
-            if (b0.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false
                 break
             }
@@ -51,13 +52,13 @@ class b_2(): a_2<Array<String?>, Map<String, Boolean>>() {
                 // Duplicate names collapse to one key, and the map keeps request order.
                 statuses[permission] = true
             }
-            return a_3(statuses)
+            return SynchronousResult(statuses)
         }
 
         return null
     }
 
-    override fun c(intent: Intent?, resultCode: Int): Map<String, Boolean> {
+    override fun parseResult(intent: Intent?, resultCode: Int): Map<String, Boolean> {
         // A cancelled or failed request yields an empty map rather than a map of false values.
         if (resultCode != Activity.RESULT_OK) {
             return emptyMap()
