@@ -129,7 +129,7 @@ class BigImageActivity : CompatActivity(), SetWallpaperDialog.WallpaperDialogLis
 
         binding.clShare.setOnClickListener(ShareClickListener(1, this))
         model.wallpaper?.url?.let { binding.iv.showImage(Uri.parse(it)) }
-        // `tabFetcher` gets no error callback here.
+        // `favoriteExistTask` gets no error callback here.
         model.favoriteExistTask.observe(this, FavoriteStateCallback(this), FavoriteCheckErrorCallback, null)
 
         model.favoriteAddTask.observe(this, FavoriteAddedCallback(this), FavoriteFailedCallback, FavoriteButtonEnableCallback(this))
